@@ -1,0 +1,19 @@
+package cyberel;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to the adaptee's jButton10_actionPerformed handler method.
+ */
+class GerenciadorPastas_jButton10_actionAdapter implements ActionListener {
+  private GerenciadorPastas adaptee;
+  GerenciadorPastas_jButton10_actionAdapter(GerenciadorPastas adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent actionEvent) {
+    adaptee.jButton10_actionPerformed(actionEvent);
+  }
+
+
+}

@@ -1,0 +1,17 @@
+package cyberel;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to the adaptee's jButton4_actionPerformed handler method.
+ */
+class GerenciadorPastas_jButton4_actionAdapter implements ActionListener {
+  private GerenciadorPastas adaptee;
+  GerenciadorPastas_jButton4_actionAdapter(GerenciadorPastas adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void actionPerformed(ActionEvent actionEvent) {
+    adaptee.jButton4_actionPerformed(actionEvent);
+  }
+}
