@@ -19,7 +19,7 @@ public class AlocarMemoria {
 			// below.
 			String  [][] Lempresas=f.DecodificaLogins();
 			if(Lempresas==null){
-				InfoDados.R=new boolean[1][10];InfoDados.DU=new String[1][10];InfoDados.GERAL=new Geral[1];
+				InfoDados.R=new boolean[1][10];InfoDados.DU=new String[1][10];InfoDados.GERAL=new Geral[1];InfoDados.VA=new int[1][];
 				AlocarVector(1);
 			}else if(Lempresas.length<=1){
 				InfoDados.R=new boolean[1][10];InfoDados.DU=new String[1][10];InfoDados.GERAL=new Geral[1];InfoDados.VA=new int[1][];
@@ -38,9 +38,11 @@ public class AlocarMemoria {
 			// and windows are reused. Only DU columns 1 and 2 are rewritten. DU needs at least
 			// three columns and as many rows as Lempresas. With zero rows this loop skips and the
 			// single slot keeps those columns empty.
+			if(Lempresas!=null){
 			for(int i=0;i<Lempresas.length;i++){
 				InfoDados.DU[i][1]=Lempresas[i][0];
 				InfoDados.DU[i][2]=Lempresas[i][1];
+			}
 			}
 			return;
 		}

@@ -15,7 +15,7 @@ public class InfoDados {
 	 */
 	public static boolean [][]R = null;
 	public static String [][]DU = null;
-	public static String URL = new String("203.0.113.10");
+	public static String URL = System.getProperty("servidor.url", "203.0.113.10");
 	public static boolean logado=true;
 	public static String Versao = "2024-R1";
 	public static boolean LAtualizacao = true;

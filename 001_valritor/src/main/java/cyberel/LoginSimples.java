@@ -354,14 +354,15 @@ private void jbInit() throws Exception {
 					// If Atualizado fails, the connection is closed and resp2 stays false, so the
 					// button is enabled again.
 					if(CAB.Atualizado()){
-						InfoDados.R[0]=CAB.Restricoes(Login);
+						InfoDados.R[IR]=CAB.Restricoes(Login);
 						
 						String [][]AUX=CAB.ListarDadosUsuarios(Login);
-						// Copies column 1 of each row. DU[0] must hold at least AUX.length
+						// Copies column 1 of each row. DU[IR] must hold at least AUX.length
 						// entries. Index 2 then takes the typed password, and index 3 is used as
 						// the photo key.
-						for(int i=0;i<AUX.length;i++)InfoDados.DU[0][i]=AUX[i][1];
-						InfoDados.DU[0][2]=Senha;
+						for(int i=0;i<AUX.length;i++)InfoDados.DU[IR][i]=AUX[i][1];
+						InfoDados.DU[IR][2]=Senha;
+						new Ferramentas().Codifica(Login,Senha);
 						
 						ad("Direcionando....");
 						
@@ -371,7 +372,7 @@ private void jbInit() throws Exception {
 						
 						try{
 							
-							byte []IMG=CAB.ReceberFotoBanco(InfoDados.DU[0][3]);
+							byte []IMG=CAB.ReceberFotoBanco(InfoDados.DU[IR][3]);
 							new RedimencionarImagem().ByteImagemArquivo(IMG,Login+".jpg");
 						
 							
@@ -482,6 +483,7 @@ private void jbInit() throws Exception {
 		new VerificaRodando();
 		InfoDados.loginsimples=true;
 		new AlocarMemoria().Alocar();
+		InfoDados.conf=new Ferramentas().ConfigBoolean();
 		new LoginSimples();
 	}
 }

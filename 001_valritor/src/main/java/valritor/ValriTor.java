@@ -87,6 +87,7 @@ public class ValriTor extends JFrame {
 			// trans stays 0.
 			if(args.length!=0)InfoDados.trans=Integer.parseInt(args[0]);
 		} catch (Exception e) {}
-		new ValriTor(InfoDados.VA);
+		new cyberel.AlocarMemoria().Alocar();
+		new ValriTor(cyberel.InfoDados.VA);
 	}
 }

@@ -101,9 +101,9 @@ public class CadastroEmpresa extends JFrame{
 					ArvArq AA = new ArvArq();
 					String[][] Dado = AA.Abrir();
 					if (Dado != null) {
-						// The two parts are joined with a backslash. A null result leaves the
+						// The two parts are joined with the system separator. A null result leaves the
 						// current logo and logoByte untouched.
-						DirImagem = Dado[0][0]+"\\"+Dado[0][1];
+						DirImagem = Dado[0][0]+File.separator+Dado[0][1];
 						AtualizarImagem();
 					}
 				}

@@ -1,5 +1,6 @@
 package cyberel;
 
+import java.io.File;
 import java.util.List;
 
 import javax.swing.JOptionPane;
@@ -44,23 +45,23 @@ public class ConstAssunto {
 		    if (U != null) {
 		      System.out.println(U[0][0]);
 		      System.out.println(U[0][1]);
-		      String[] P = LA.ListarSubDirDir(U[0][0]+"\\"+U[0][1]);
-		      String A = F.SeparaUnidade(U[0][0]+"\\"+U[0][1]);
-		      String UNI = F.Unidade(U[0][0]+"\\"+U[0][1]);
+		      String[] P = LA.ListarSubDirDir(U[0][0]+File.separator+U[0][1]);
+		      String A = LA.FiltrarRaiz(U[0][0]+File.separator+U[0][1]);
+		      String UNI = (U[0][0]+File.separator+U[0][1]).replace(A, "");
 		      System.out.println(UNI);
 		      Object[] options = { "Sim", "Não"};
 		      int opc =JOptionPane.showOptionDialog(
 		          null,
 		          "Será inserido no assunto " + Pasta + " com o Numero " + Num +
 		          "As subpastas e arquivos contidos na Pasta " + U[0][0] +
-		          "\\" + U[0][1] +
+		          File.separator + U[0][1] +
 		          ". Voce realmente deseja Inserir esses Dados ?",
 		          "ATENÇÃO !!!", JOptionPane.DEFAULT_OPTION, 2, null, options,
 		          options[1]);
 		      if (opc == 0) {
 		        String[][] SS = new String[P.length][2];
 		        for (int i = 0; i < P.length; i++) {
-		          String AUX = F.CorrecaoBarra(Raiz + "\\" + Pasta + "\\" + F.RemoveString(P[i], A));
+		          String AUX = F.CorrecaoBarra(Raiz + "\\" + Pasta + "\\" + F.RemoveString(P[i], A).replace(File.separatorChar, '\\'));
 		          String CAM = F.CorrecaoBarra(F.SeparaCaminho(AUX));
 		          String ASS = F.SeparaAssunto(AUX);
 		          SS[i][0] = CAM;
@@ -71,12 +72,13 @@ public class ConstAssunto {
 		          System.out.println(SS[i][1]);
 		          System.out.println(
 		              "--------------------------+++++++++++++++++++++++++++++++++________________________________");
-		          System.out.println(F.CorrecaoBarra(U[0][0] + "\\" + U[0][1] + CAM));
+		          System.out.println(F.CorrecaoBarra(U[0][0] + File.separator + U[0][1] + CAM));
 		        }
 		        CAB.CadastrarAssuntoVetor(Empresa,"null",SS,Num,Tipo,COD);
-		        String[][] LL = F.Vetorizar(LA.ListarSubArquivos(F.CorrecaoBarra(U[0][0] + "\\" + U[0][1])),
+		        String[][] LL = F.Vetorizar(LA.ListarSubArquivos(F.CorrecaoBarra(U[0][0] + File.separator + U[0][1])),
 		        		Raiz,
-		        		Pasta,U[0][0] + "\\" + U[0][1],UNI);
+		        		Pasta,U[0][0] + File.separator + U[0][1],UNI);
+		        for (String[] l : LL) l[6] = F.CorrecaoBarra(l[6].replace(File.separatorChar, '\\'));
 		        
 		        int Q = LL.length/20;
 		        

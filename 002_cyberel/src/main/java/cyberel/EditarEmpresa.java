@@ -142,6 +142,7 @@ I = new Ferramentas().IRestricoes(LOGIN);
   * it. With "Ajustar" ticked the image is resized to 332x77; otherwise the file is used as read.
   */
  void AtualizarImagem(){
+ if(DirImagem == null) return;
  RedimencionarImagem RI = new RedimencionarImagem();
   if(aju.isSelected()){
    ImageIcon I  = RI.Redimencionar(DirImagem,332,77,80);
@@ -180,9 +181,9 @@ I = new Ferramentas().IRestricoes(LOGIN);
         ArvArq AA = new ArvArq();
         String[][] Dado = AA.Abrir();
         if(Dado!=null){
-         // The path is joined with a backslash from the folder and file name that AA.Abrir()
+         // The path is joined with the system separator from the folder and file name that AA.Abrir()
          // returns.
-         DirImagem = Dado[0][0]+"\\"+Dado[0][1];
+         DirImagem = Dado[0][0]+File.separator+Dado[0][1];
         AtualizarImagem();
        }
       }

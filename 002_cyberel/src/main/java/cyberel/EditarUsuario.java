@@ -439,7 +439,7 @@ void PegaDados(boolean[] R){
   // as the status message.
   jLabel11.setText(CAB.AlterarCadastroUsuario(jTextField2.getText(),Restricoes(),jTextField5.getText(),jTextField6.getText(),jFormattedTextField2.getText(),jTextField7.getText(),jTextField4.getText(),jTextField1.getText()));
 
-  InfoDados.R[IR] = CAB.Restricoes(Login);
+  InfoDados.R[IR] = CAB.Restricoes(InfoDados.DU[IR][1]);
  }
 //*******************************************************************************
 public void jButton1_actionPerformed(ActionEvent e) {

@@ -287,9 +287,8 @@ public class EditorDeTextoHistorico extends JFrame {
                     String conteudoHTML = extrairConteudoHTML(textPane_1);
                     EscreveArquivos EA = new EscreveArquivos();
                     // The merged page overwrites index.html in TEMP_DIR, which
-                    // salvarConteudoCompleto later compresses. Paths here are joined with a
-                    // backslash.
-                    EA.grava(TEMP_DIR+"\\index.html", conteudoHTML);
+                    // salvarConteudoCompleto later compresses.
+                    EA.grava(TEMP_DIR+File.separator+"index.html", conteudoHTML);
                     JOptionPane.showMessageDialog(null, "Nota inserida com sucesso!");
                     btnNewButton_1.setEnabled(false);
                     btnSalvarTudo.setEnabled(true);
@@ -499,10 +498,10 @@ public class EditorDeTextoHistorico extends JFrame {
     private void carregarConteudo(JTextPane textPane) {
     	EscreveArquivos EA = new EscreveArquivos();
     	ListaArquivos AA = new ListaArquivos();
-    	AA.CopiarArquivo(TEMP_DIR+"\\"+ARQH[0], ARQH[0]);
-    	new File(TEMP_DIR+"\\"+ARQH[0]).delete();
+    	AA.CopiarArquivo(TEMP_DIR+File.separator+ARQH[0], ARQH[0]);
+    	new File(TEMP_DIR+File.separator+ARQH[0]).delete();
     	new CompactarDescompactar().DescompactarPasta(ARQH[0], TEMP_DIR);
-        String X = EA.lerTexto(TEMP_DIR+"\\index.html");
+        String X = EA.lerTexto(TEMP_DIR+File.separator+"index.html");
         textPane_1.setText(X);
     }
     /**

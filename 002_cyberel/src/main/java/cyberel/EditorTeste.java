@@ -24,7 +24,7 @@ public class EditorTeste extends JFrame {
   JButton jButton1 = new JButton();
   JButton jButton2 = new JButton();
   ConexaoADMBeckup conexaoBackup;
-  String Raiz, Numero;
+  String Raiz, Numero, Empresa;
   boolean modoAdicionar = true;
   int indice = 0;
   /**
@@ -67,7 +67,7 @@ public class EditorTeste extends JFrame {
     // If Conectar fails or the file dialog is cancelled, jbInit never runs and no window is shown.
     if (conexaoBackup.Conectar(user, senha)) {
       Raiz = raiz;
-      Numero = numero;
+      Numero = numero; Empresa = db;
       ArvArq arv = new ArvArq();
       arv.SelecionarVarios(false);
       String[] tipos = new String[]{"ggl"};
@@ -87,7 +87,7 @@ public class EditorTeste extends JFrame {
         EscreveArquivos eA = new EscreveArquivos();
         // linhas keeps the file as read; Criar registers these lines, not later edits made in the
         // text area.
-        linhas = eA.ler(info[0][0] + "\\" + info[0][1]);
+        linhas = eA.ler(info[0][0] + java.io.File.separator + info[0][1]);
         String preenche = new String("");
         System.out.print(linhas[0]);
         // Every line gets a newline appended, and the joined text then goes through
@@ -110,7 +110,7 @@ public class EditorTeste extends JFrame {
     indice = new Ferramentas().IRestricoes(user);
     conexaoBackup = con;
       Raiz = raiz;
-      Numero = numero;
+      Numero = numero; Empresa = db;
       ArvArq arv = new ArvArq();
       arv.SelecionarVarios(false);
       String[] tipos = new String[]{"ggl"};
@@ -126,7 +126,7 @@ public class EditorTeste extends JFrame {
           e.printStackTrace();
         }
         EscreveArquivos eA = new EscreveArquivos();
-        linhas = eA.ler(info[0][0] + "\\" + info[0][1]);
+        linhas = eA.ler(info[0][0] + java.io.File.separator + info[0][1]);
         String preenche = new String("");
         System.out.print(linhas[0]);
         for (int i = 0; i < linhas.length; i++) {
@@ -235,14 +235,14 @@ public class EditorTeste extends JFrame {
         if (tArq.length() > 4) {
           String ext = tArq.substring(tArq.length() - 4, tArq.length());
           if (ext.equals(".ggl")) {
-            caminhoLocal = caminhoLocal + "\\" + arv.NomeArquivo();
+            caminhoLocal = caminhoLocal + java.io.File.separator + arv.NomeArquivo();
           }
           else {
-            caminhoLocal = caminhoLocal + "\\" + arv.NomeArquivo() + ".ggl";
+            caminhoLocal = caminhoLocal + java.io.File.separator + arv.NomeArquivo() + ".ggl";
           }
         }
         else {
-          caminhoLocal = caminhoLocal + "\\" + arv.NomeArquivo() + ".ggl";
+          caminhoLocal = caminhoLocal + java.io.File.separator + arv.NomeArquivo() + ".ggl";
         }
         eA.abrir(caminhoLocal);
         eA.grava(preenche);
@@ -286,7 +286,7 @@ public class EditorTeste extends JFrame {
       info[i][0] = (String)mPath.elementAt(i);
       info[i][1] = (String)mAssunto.elementAt(i);
     }
-    conexaoBackup.CadastrarAssuntoVetor(InfoDados.DU[indice][3],"null",info,Numero,0,"null");
+    conexaoBackup.CadastrarAssuntoVetor(Empresa,"null",info,Numero,0,"null");
     JOptionPane.showMessageDialog(null, "SubAssuntos Criados com Exito !!!");
   }
  

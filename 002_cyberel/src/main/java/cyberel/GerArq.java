@@ -951,7 +951,7 @@ public class GerArq extends javax.swing.JFrame {
     String[] Indice = {"Arquivo", "RV", "Tamanho", "Data", "Msn", "Sts"};
     JList jList3 = new JList();
 
-    class ImagensArq extends JLabel implements ListCellRenderer {
+    static class ImagensArq extends JLabel implements ListCellRenderer {
 
         public ImagensArq() {
             setOpaque(true);

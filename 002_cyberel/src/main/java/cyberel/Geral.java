@@ -869,7 +869,7 @@ public class Geral extends JFrame implements Runnable{
      if(evento.getSource() == menuComentario)  menuComentario();
   } 
   void Listagem(){
-    jList3.setCellRenderer(new ImagensArq());
+    jList3.setCellRenderer(new GerArq.ImagensArq());
     jList3.setFont (new Font ("Times New Roman",Font.PLAIN, 14));
 
     MenuIndice();

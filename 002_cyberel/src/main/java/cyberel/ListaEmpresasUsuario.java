@@ -110,7 +110,7 @@ public class ListaEmpresasUsuario extends JFrame implements Runnable
 			// columns.
 			if(Lempresas == null)
 			{
-				new Login();
+				new LoginSimples();
 				//Reiniciando preferencias das empresas//
 				InfoDados.R = new boolean[1][11];
 				InfoDados.DU = new String[1][11];				
@@ -121,7 +121,9 @@ public class ListaEmpresasUsuario extends JFrame implements Runnable
 				// takes the else branch.
 				if(Lempresas.length > 1)
 				{
-
+					// Several companies: one slot per saved login (GERAL, VA and the window lists too).
+					InfoDados.loginsimples = false;
+					new AlocarMemoria().Alocar();
 					if(InfoDados.R == null)
 					{
 						InfoDados.R = new boolean[Lempresas.length][11];
@@ -172,7 +174,7 @@ public class ListaEmpresasUsuario extends JFrame implements Runnable
 						if(Tipo.equals("Enviar"))
 							new LoginEmp(valritor.InfoDados.LS[0][0],valritor.InfoDados.LS[0][1],"Enviar");
 						else
-							new Login();
+							new LoginSimples();
 					}
 					else
 					{
@@ -185,7 +187,7 @@ public class ListaEmpresasUsuario extends JFrame implements Runnable
 		catch (Exception e)
 		{
 			// Any exception while loading falls back to opening the login window.
-			new Login();
+			new LoginSimples();
 		}
 	}
 
@@ -317,7 +319,7 @@ public class ListaEmpresasUsuario extends JFrame implements Runnable
 			{
 				public void actionPerformed(ActionEvent e)
 				{
-					new Login(true);
+					new LoginSimples(true);
 					// The login window is opened before this frame is disposed.
 					Fechar();
 				}

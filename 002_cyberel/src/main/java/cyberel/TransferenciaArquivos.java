@@ -112,8 +112,8 @@ public class TransferenciaArquivos extends JPanel implements Runnable
         String OK = ea.readLine();
         if(OK.equals("OK"))
         {
-          System.out.println(ARQ[j][0]+"\\"+ARQ[j][1]);
-          File F = new File(ARQ[j][0]+"\\"+ARQ[j][1]);
+          System.out.println(ARQ[j][0]+File.separator+ARQ[j][1]);
+          File F = new File(ARQ[j][0]+File.separator+ARQ[j][1]);
           fis = new FileInputStream(F);
           CCB.EnviarStringCripDDS(String.valueOf(ARQ[j].length));
           for(int k = 0; k < ARQ[j].length;k++)

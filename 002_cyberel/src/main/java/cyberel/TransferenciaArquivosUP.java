@@ -219,7 +219,7 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
 
   private boolean dentroDaPasta(String pasta, File F) throws IOException
   {
-    String base = new File(pasta + "\\").getCanonicalPath();
+    String base = new File(pasta + File.separator).getCanonicalPath();
     if(!base.endsWith(File.separator)) base = base + File.separator;
     return F.getCanonicalPath().startsWith(base);
   }
@@ -265,15 +265,15 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
           }
           if(MultiOrigem)
           {
-            System.out.println(MOrigem[j]+"\\"+ArINFO[0][2]);
-            F = new File(MOrigem[j]+"\\"+ArINFO[0][2]);
-            InfoDados.UPLOAD_FILE = MOrigem[j]+"\\"+ArINFO[0][2];
+            System.out.println(MOrigem[j]+File.separator+ArINFO[0][2]);
+            F = new File(MOrigem[j]+File.separator+ArINFO[0][2]);
+            InfoDados.UPLOAD_FILE = MOrigem[j]+File.separator+ArINFO[0][2];
           }
           else
           {
-            System.out.println(Origem+"\\"+ArINFO[0][2]);
-            F = new File(Origem+"\\"+ArINFO[0][2]);
-            InfoDados.UPLOAD_FILE = Origem+"\\"+ArINFO[0][2];
+            System.out.println(Origem+File.separator+ArINFO[0][2]);
+            F = new File(Origem+File.separator+ArINFO[0][2]);
+            InfoDados.UPLOAD_FILE = Origem+File.separator+ArINFO[0][2];
           }
           if(!dentroDaPasta(MultiOrigem ? MOrigem[j] : Origem, F))
           {

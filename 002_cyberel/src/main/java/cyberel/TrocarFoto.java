@@ -102,7 +102,6 @@ public class TrocarFoto extends JFrame
                 this.CAB=CAB;
                 Login=LOGIN;
                 PegarDados();
-                jbInit();
                 // Registers the window in InfoDados.VTrocarFoto at the index IRestricoes gives for
                 // this login.
                 I=new Ferramentas().IRestricoes(LOGIN);
@@ -171,8 +170,8 @@ public class TrocarFoto extends JFrame
                         if(Dado!=null)
                         {
                             // Only the first selected entry is used; folder and file name are
-                            // joined with a backslash.
-                            DirImagem=Dado[0][0]+"\\"+Dado[0][1];
+                            // joined with the platform's separator.
+                            DirImagem=Dado[0][0]+File.separator+Dado[0][1];
                             AtualizarImagem();
                         }                
                     }

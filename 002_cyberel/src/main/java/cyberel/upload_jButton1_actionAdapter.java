@@ -1,0 +1,19 @@
+package cyberel;
+
+import java.awt.event.ActionEvent;
+
+/**
+ * Passes each button click on to jButton1_actionPerformed of the given upload.
+ */
+class upload_jButton1_actionAdapter implements java.awt.event.ActionListener
+{
+    private upload adaptee;
+    upload_jButton1_actionAdapter(upload adaptee)
+    {
+        this.adaptee = adaptee;
+    }
+    public void actionPerformed(ActionEvent e)
+    {
+        adaptee.jButton1_actionPerformed(e);
+    }
+}
