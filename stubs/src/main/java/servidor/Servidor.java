@@ -105,7 +105,7 @@ public class Servidor {
             Conexao c = new Conexao(s);
             String primeira = c.lerLinha();
             if ("DADOS".equals(primeira)) laco(c);
-            else if (CANAIS.contains(primeira) && COMANDOS.containsKey(primeira)) {
+            else if (primeira != null && CANAIS.contains(primeira) && COMANDOS.containsKey(primeira)) {
                 COMANDOS.get(primeira).executar(c);
                 c.saida().flush();
             } else System.err.println("servidor: conexao recusada, primeira linha: " + primeira);
