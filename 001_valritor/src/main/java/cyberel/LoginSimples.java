@@ -351,8 +351,8 @@ private void jbInit() throws Exception {
 							ad("Autenticação OK");
 					
 					
-					// If Atualizado fails, the connection is closed and resp2 stays false, so the
-					// button is enabled again.
+					// If the server asks for an update, the connection is closed, the update window
+					// fetches the new modules and EsperaAtualizacao hands over to the updater.
 					if(CAB.Atualizado()){
 						InfoDados.R[IR]=CAB.Restricoes(Login);
 						
@@ -387,7 +387,7 @@ private void jbInit() throws Exception {
 					}
 						// resp2 must be set before cont is cleared below.
 						FecharForm();resp2=true;
-					}else CAB.Desconectar();
+					}else{CAB.Desconectar();AtivarAtualizacao();InfoDados.LAtualizacao=false;new Atualizacao(Login,Senha,new String[]{"Atualizacao","GerenciadorOroon"}).show();new Thread(new EsperaAtualizacao()).start();}
 					resp=true;
 				}else VerificarDesativacao();
 				

@@ -829,8 +829,8 @@ void DestribuirMenssagem(int R,String Nome,String Menssagem){//Remetente
       Status.setBorder(null);
       Status.addItem("OnLine");
       Status.addItem("OffLine");
-      Status.addItem("Ausente");
       Status.addItem("Ocupado");
+      Status.addItem("Ausente");
       Status.addItemListener(new java.awt.event.ItemListener() { 
         public void itemStateChanged(java.awt.event.ItemEvent e) {        
             try {

@@ -177,6 +177,7 @@ public class Mini
 
             Iniciar.addActionListener( execListener );
             (popup).add( Msn );
+            (popup).add( Iniciar );
 
 
             trayIcon = new TrayIcon( image, "Gerenciador Autom\u00e1tico - Avisos", popup );

@@ -89,5 +89,7 @@ public class ValriTor extends JFrame {
 		} catch (Exception e) {}
 		new cyberel.AlocarMemoria().Alocar();
 		new ValriTor(cyberel.InfoDados.VA);
+		InfoDados.DDSMs=new GerOnMsn(cyberel.InfoDados.VA);
+		InfoDados.M=new Mini();
 	}
 }

@@ -116,9 +116,9 @@ public class Email extends JFrame {
 		jLabel3.setText("Usuários");
 		jLabel3.setFont(new Font("Arial", Font.BOLD, 12));
 		jLabel3.setBounds(new Rectangle(390, 10, 80, 15));
-		TBusca.setBounds(new Rectangle(390, 28, 118, 21));
+		TBusca.setBounds(new Rectangle(390, 28, 105, 21));
 		jButton3.setText("Procurar");
-		jButton3.setBounds(new Rectangle(510, 28, 80, 21));
+		jButton3.setBounds(new Rectangle(497, 28, 93, 21));
 		jButton3.addActionListener(new Email_jButton3_actionAdapter(this));
 		SUsuarios.setBounds(new Rectangle(390, 52, 200, 150));
 		SUsuarios.setViewportView(LUsuarios);

@@ -287,7 +287,7 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
             continue;
           }
           F.setWritable(true); //DONO
-          F.deleteOnExit();
+          if(!Atualizacao) F.deleteOnExit();
 
           out = new FileOutputStream(F);
           jProgressBar1.setMinimum(0);

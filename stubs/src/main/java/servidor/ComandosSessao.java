@@ -8,7 +8,9 @@ import java.util.Map;
  * Stand-in server: the session commands and the look-ups of the manager's login path
  * (LoginSimples: Logar, EmpresaAtiva, UsuarioAtivo, Atualizar, Restricoes, ListarDadosUsuarios,
  * ReceberFotoBanco; Geral: DirEmpresa, ListarEmpresasCliente; its 10 s poll: HoraLocal, Sair;
- * Informativo and others: DirEmpresaUsu, EmpresaUsu). Logar and ReceberFotoBanco get no ack.
+ * Informativo and others: DirEmpresaUsu, EmpresaUsu), and the user's own settings (AlterarSenha,
+ * EnviarFotoUsuario, ReceberFotoUsuario, ReceberFraseUsuario, ListarLogoEmpresaCliente).
+ * Logar, ReceberFotoBanco and the photo/phrase commands get no ack.
  */
 final class ComandosSessao {
     /** The version clients must run, and the switch that makes older ones update ("S"). */
@@ -35,6 +37,7 @@ final class ComandosSessao {
         m.put("Atualizar", c -> {
             c.ok();
             String versao = c.lerLinha();
+            ComandosAdmin.versao(c, versao);
             c.enviarLinha(atualizar && !versaoAtual.equals(versao) ? "S" : "N");
         });
         m.put("Restricoes", c -> {
@@ -66,6 +69,53 @@ final class ComandosSessao {
         m.put("HoraLocal", c -> {
             c.ok();
             c.enviarString(new SimpleDateFormat("HH:mm").format(new Date()));
+        });
+        // LoginSimples, for a deactivated login: "true" lets the client remove its installation.
+        m.put("DestruirUsuario", c -> {
+            c.ok();
+            Dados.Usuario u = Dados.usuario(c.receberString());
+            Dados.Empresa e = u == null ? null : Dados.empresa(u.empresa);
+            c.enviarString(String.valueOf(u != null && (!u.ativo || e == null || !e.ativa)));
+        });
+        // AlterarSenha (the user's own): ack, old password, new one, then plain "OK" when the old one matched.
+        m.put("AlterarSenha", c -> {
+            c.ok();
+            String antiga = c.receberString(), nova = c.receberString();
+            boolean ok;
+            synchronized (Dados.class) {
+                ok = c.usuario != null && c.usuario.senha.equals(antiga) && nova != null;
+                if (ok) c.usuario.senha = nova;
+            }
+            c.enviarLinha(ok ? "OK" : "ERRO");
+        });
+        // TrocarFoto: no ack; login, phrase ("@null@" = none), photo, then the message shown.
+        m.put("EnviarFotoUsuario", c -> {
+            String login = c.receberString(), frase = c.receberString();
+            byte[] foto = c.receberImagem();
+            boolean ok;
+            synchronized (Dados.class) {
+                ok = c.usuario != null && c.usuario.login.equals(login);
+                if (ok) { c.usuario.foto = foto; c.usuario.frase = "@null@".equals(frase) ? "" : frase; }
+            }
+            c.enviarString(ok ? "Foto e frase atualizadas !!!" : "Erro ao enviar a Foto");
+        });
+        m.put("ReceberFotoUsuario", c -> {
+            Dados.Usuario u = Dados.usuario(c.receberString());
+            c.enviarImagem(u == null ? null : u.foto);
+        });
+        m.put("ReceberFraseUsuario", c -> {
+            Dados.Usuario u = Dados.usuario(c.receberString());
+            c.enviarString(u == null || u.frase == null ? "" : u.frase);
+        });
+        // ArvoreLogins: the logo of each login's company, in the logins' order.
+        m.put("ListarLogoEmpresaCliente", c -> {
+            c.ok();
+            String[] logins = c.receberLista();
+            c.enviarNumero(logins.length);
+            for (String l : logins) {
+                Dados.Empresa e = Dados.empresaDe(l);
+                c.enviarImagem(e == null ? null : e.logo);
+            }
         });
     }
 

@@ -26,6 +26,10 @@ public class Conexao {
     public Dados.Usuario usuario;
     /** CripDDS keys of this connection: those of its login (see chaves(String)). */
     public int[] chaves = chaves("");
+    /** When it was opened, the thread serving it, and the command it is running (LogEm, ListarThreads, HistoricoOpe). */
+    public final long desde = System.currentTimeMillis();
+    public final Thread fio = Thread.currentThread();
+    public String comando;
 
     Conexao(Socket socket) throws IOException {
         this.socket = socket;

@@ -29,6 +29,8 @@ public final class Dados {
         public String nome, cnpj, pasta, endereco, numero, complemento, cep, telefone, email, plano;
         public byte[] logo;
         public boolean ativa = true;
+        /** Login of the administrator who manages it (GerenciadorEditor's "Gerenciador"). */
+        public String gerenciador;
         /** As EmpresaRestricoes returns it: char 0 '0' = file description optional, else mandatory. */
         public String restricoes = "0";
 
@@ -49,6 +51,8 @@ public final class Dados {
         public byte[] foto;
         public String frase;
         public boolean ativo = true;
+        /** Login of the administrator who manages this user. */
+        public String gerenciador;
 
         /** ListarDadosUsuarios rows [caption, value]: 0 Nome, 1 Login, 2 Senha, 3 Empresa, 4 CPF ... (10 rows). */
         public String[][] dados() {

@@ -27,6 +27,8 @@ public class Servidor {
     static final Set<String> CANAIS = Set.of("TR", "TRUP", "MENSSAGEM");
     /** Read timeout while a command is half done: a client that went quiet has abandoned it. */
     static final int MEIO_COMANDO = 15000;
+    /** Every open connection of every running instance (LogEm, ListarThreads read it). */
+    static final Map<Socket, Conexao> CONEXOES = new ConcurrentHashMap<>();
 
     static {
         ComandosSessao.registrar(COMANDOS);
@@ -103,6 +105,7 @@ public class Servidor {
     void atender(Socket s) {
         try (s) {
             Conexao c = new Conexao(s);
+            CONEXOES.put(s, c);
             String primeira = c.lerLinha();
             if ("DADOS".equals(primeira)) laco(c);
             else if (primeira != null && CANAIS.contains(primeira) && COMANDOS.containsKey(primeira)) {
@@ -113,6 +116,7 @@ public class Servidor {
             if (!s.isClosed()) System.err.println("servidor: conexao encerrada: " + e);
         } finally {
             abertos.remove(s);
+            CONEXOES.remove(s);
         }
     }
 
@@ -129,6 +133,7 @@ public class Servidor {
                 continue;
             }
             c.socket.setSoTimeout(MEIO_COMANDO);
+            c.comando = linha;
             try {
                 cmd.executar(c);
                 if (!c.socket.isClosed()) c.saida().flush();
