@@ -48,9 +48,9 @@ public class GerArqTest {
 		return C;
 	}
 
-	static GerArq abrir() throws Exception {
+	static GerArq abrir(ConexaoADMBeckup C) throws Exception {
 		GerArq[] g = new GerArq[1];
-		SwingUtilities.invokeAndWait(() -> g[0] = new GerArq("admin", "admin123", CAB));
+		SwingUtilities.invokeAndWait(() -> g[0] = new GerArq("admin", "admin123", C));
 		return g[0];
 	}
 
@@ -85,7 +85,7 @@ public class GerArqTest {
 	public void navegaEProcura() throws Exception {
 		ComandosArquivos.inserir(E, "\\Docs\\Atas", "ata-marco.txt", "admin", 120);
 		ComandosArquivos.inserir(E, "\\Projetos", "plano.pdf", "admin", 3000);
-		GerArq g = abrir();
+		GerArq g = abrir(CAB);
 		assertEquals(List.of("Projetos", "Docs"), itens(g.jList1));
 		duploClique(g.jList1, 1);
 		assertEquals(List.of("Atas"), itens(g.jList1));
@@ -115,11 +115,11 @@ public class GerArqTest {
 	@Test
 	public void acoesFicamNoHistorico() throws Exception {
 		ComandosArquivos.inserir(E, "\\Projetos", "cronograma.xls", "admin", 500);
-		GerArq g = abrir();
+		GerArq g = abrir(CAB);
 		duploClique(g.jList1, 0);
 		assertEquals("1 arquivo(s) bloqueado(s) com sucesso !!!", acao(g, 0, g::jButton4_actionPerformed));
 		assertEquals("Bloqueado", g.arq[0][10]);
-		assertEquals("Nenhum arquivo apagado(s) !!!\ncronograma.xls: está bloqueado", acao(g, 0, g::jButton6_actionPerformed));
+		assertEquals("Nenhum arquivo apagado !!!\ncronograma.xls: está bloqueado", acao(g, 0, g::jButton6_actionPerformed));
 		assertEquals("1 arquivo(s) desbloqueado(s) com sucesso !!!", acao(g, 0, g::jButton5_actionPerformed));
 		assertEquals("null", g.arq[0][10]);
 

@@ -25,6 +25,13 @@ public class LoginEmpTest {
 	@Before
 	public void servidor() throws Exception {
 		ServidorDeTeste.iniciar();
+		byte[] logo = semearMaria();
+		new Ferramentas().Codifica(new String[][] {{"admin", "admin123"}, {"maria", "maria123"}});
+		new RedimencionarImagem().ByteImagemArquivo(logo, "maria.jpg");
+	}
+
+	/** A second company with its user maria, and a logo for every company; gives the logo. */
+	static byte[] semearMaria() throws Exception {
 		Dados.Empresa e = new Dados.Empresa();
 		e.nome = "Outra Empresa";
 		e.pasta = "D:\\Dados\\Outra";
@@ -39,8 +46,7 @@ public class LoginEmpTest {
 		ByteArrayOutputStream x = new ByteArrayOutputStream();
 		ImageIO.write(b, "jpg", x);
 		for (Dados.Empresa d : Dados.EMPRESAS) d.logo = x.toByteArray();
-		new Ferramentas().Codifica(new String[][] {{"admin", "admin123"}, {"maria", "maria123"}});
-		new RedimencionarImagem().ByteImagemArquivo(x.toByteArray(), "maria.jpg");
+		return x.toByteArray();
 	}
 
 	@After

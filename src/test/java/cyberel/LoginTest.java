@@ -49,6 +49,7 @@ public class LoginTest {
 	@Test
 	public void administradorEntraEGeralAbre() throws Exception {
 		LoginSimples L = abrir("1111");
+		new Ferramentas().Codifica(new String[0][]);
 		entrar(L, "admin", "admin123");
 		esperar(() -> InfoDados.GERAL[0] != null);
 		Geral G = InfoDados.GERAL[0];
@@ -58,8 +59,9 @@ public class LoginTest {
 		assertTrue(G.jButton3.isEnabled());
 		esperar(() -> G.jLabel4.getText().matches("\\d\\d:\\d\\d"));
 		assertFalse(L.isVisible());
-		// Remembered for the next start (conf "Lembrar Login")
+		// Remembered for the next start (conf "Lembrar Login") and among the saved logins
 		assertEquals("admin", new Ferramentas().Decodifica()[0]);
+		assertArrayEquals(new String[][] {{"admin", "admin123"}}, new Ferramentas().DecodificaLogins());
 	}
 
 	@Test

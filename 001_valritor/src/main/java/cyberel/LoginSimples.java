@@ -374,7 +374,8 @@ private void jbInit() throws Exception {
 							
 							byte []IMG=CAB.ReceberFotoBanco(InfoDados.DU[IR][3]);
 							new RedimencionarImagem().ByteImagemArquivo(IMG,Login+".jpg");
-						
+							// Saved among this computer's logins (ossl.gal), unless already there
+							new Ferramentas().AdicionarLogins(Login,Senha);
 							
 						}catch(Exception Nan){}
 						C.hide();

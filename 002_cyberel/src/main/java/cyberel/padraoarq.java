@@ -211,7 +211,7 @@ public class padraoarq extends JFrame {
 		 		if(F.VerificaNome(TFid.getText())){
 					if (F.VerificaCaminho(TFassunto.getText())){
 						if((!TFdesc.getText().equals(""))){
-							if(VerificaRepeticaoID(TFid.getText())){
+							if(VerificaRepeticaoID(TFid.getText()) || ((String)Vlist.elementAt(list.getSelectedIndex())).split(":")[0].equals(TFid.getText())){
 							// Overwrites the entry at the current selection in place, keeping its
 							// position in the list.
 							Vlist.setElementAt((TFid.getText()+":"+TFdesc.getText()+":"+TFassunto.getText()), list.getSelectedIndex());

@@ -23,7 +23,7 @@ public class pastaslocal {
 	}
 	// Reads PL.dds again each time, so every instance sees the others' changes
 	void Ler() {
-		PL = new File("PL.dds").exists() ? new EscreveArquivos().abrirV("PL.dds") : null;
+		PL = new File("PL.dds").length() > 0 ? new EscreveArquivos().abrirV("PL.dds") : null;
 		if (PL == null) PL = new Vector();
 		D = null;
 		for (int i = 0; i < PL.size(); i++)

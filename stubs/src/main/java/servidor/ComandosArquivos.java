@@ -284,15 +284,15 @@ public final class ComandosArquivos {
             }
             c.enviarMatriz(r.toArray(new String[0][]));
         });
-        acao(m, "BloquearArquivo", 3, "Bloqueado", "bloqueado(s)", a -> { a.trava = "Bloqueado"; return null; });
-        acao(m, "DesbloquearArquivo", 3, "Desbloqueado", "desbloqueado(s)", a -> { a.trava = "null"; return null; });
-        acao(m, "DeletarArquivo", 4, "Apagado", "apagado(s)", a -> {
+        acao(m, "BloquearArquivo", 3, "Bloqueado", "bloqueado", a -> { a.trava = "Bloqueado"; return null; });
+        acao(m, "DesbloquearArquivo", 3, "Desbloqueado", "desbloqueado", a -> { a.trava = "null"; return null; });
+        acao(m, "DeletarArquivo", 4, "Apagado", "apagado", a -> {
             if (!a.trava.equals("null")) return "está bloqueado";
             a.apagado = true;
             return null;
         });
-        acao(m, "LiberarArquivo", 10, "Liberado", "liberado(s)", a -> { a.status = "0"; return null; });
-        acao(m, "RestringirArquivo", 10, "Restringido", "restringido(s)", a -> { a.status = "1"; return null; });
+        acao(m, "LiberarArquivo", 10, "Liberado", "liberado", a -> { a.status = "0"; return null; });
+        acao(m, "RestringirArquivo", 10, "Restringido", "restringido", a -> { a.status = "1"; return null; });
         // s(Empresa) M(UR rows) -> per row ["ok",...] (no such file there) or [local date, server date, local size, server size].
         m.put("VerificaExistenciaArquivos", c -> {
             c.ok();
@@ -377,7 +377,7 @@ public final class ComandosArquivos {
                     else { evento(c.usuario, a, tipo); n++; }
                 }
             }
-            c.enviarString((n > 0 ? n + " arquivo(s) " + feito + " com sucesso !!!" : "Nenhum arquivo " + feito + " !!!") + erros);
+            c.enviarString((n > 0 ? n + " arquivo(s) " + feito + "(s) com sucesso !!!" : "Nenhum arquivo " + feito + " !!!") + erros);
         });
     }
 

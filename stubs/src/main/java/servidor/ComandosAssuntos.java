@@ -307,7 +307,7 @@ final class ComandosAssuntos {
                 String p = caminhoAssunto(emp, c.receberString());
                 List<Assunto> sai = p.equals("\\") ? new ArrayList<>() : arvore(emp, p);
                 synchronized (Dados.class) { ASSUNTOS.removeAll(sai); }
-                if (!sai.isEmpty()) { apagados++; ComandosHistorico.operacao(c, "Apagou o assunto " + p); }
+                if (!sai.isEmpty()) { apagados++; ComandosArquivos.apagarPasta(emp, p); ComandosHistorico.operacao(c, "Apagou o assunto " + p); }
             }
             c.enviarString(apagados == n ? "Assunto(s) Apagado(s) com Exito !!!" : apagados + " de " + n + " Assunto(s) Apagado(s), os outros não existem !!!");
         });

@@ -10,7 +10,7 @@ import java.util.function.Predicate;
  * Stand-in server: the user area, acting on Dados.USUARIOS. Registering (CadastrarUsuario, whose
  * reply gives the new user's first password, since the form has no password field), editing
  * (AlterarUsuario, AlterarSenhaPeloADM, AtivarUsuario, DesativarUsuario), removing, listing and
- * searching users, DestruirUsuario, and the administrators of GerenciadorEditor (ListarAdministradores,
+ * searching users, and the administrators of GerenciadorEditor (ListarAdministradores,
  * ProcurarAdministrador, AlterarAdministradorUsuario). Lists carry [Nome, Login, Gerenciador].
  * Every change is written to the operations log (ComandosHistorico.operacao).
  */
@@ -73,13 +73,6 @@ final class ComandosUsuarios {
         });
         m.put("AtivarUsuario", c -> ativar(c, true));
         m.put("DesativarUsuario", c -> ativar(c, false));
-        // LoginSimples on a deactivated login: "true" lets the installation remove itself.
-        m.put("DestruirUsuario", c -> {
-            c.ok();
-            Dados.Usuario u = Dados.usuario(c.receberString());
-            Dados.Empresa e = u == null ? null : Dados.empresa(u.empresa);
-            c.enviarString(String.valueOf(u != null && (!u.ativo || e == null || !e.ativa)));
-        });
         // Plain "OK" when changed.
         m.put("AlterarSenhaPeloADM", c -> {
             c.ok();
