@@ -74,6 +74,9 @@ public class AdminSistemaTest {
 	public void ativarAtualizacaoPedeAtualizarAoClienteAntigo() throws Exception {
 		InfoDados.Versao = "2023-R6";
 		abrirGerenciador();
+		clicar("Listar");
+		assertEquals(0, lista("Nome", 4).getRowCount());
+		for (Window w : Window.getWindows()) if (w != GM) SwingUtilities.invokeAndWait(w::dispose);
 		clicar("Ativar Atualização");
 		assertEquals("Deseja realmente ativar a atualização ?", Janelas.responder("Sim"));
 		assertTrue(Janelas.responder(null).contains("2024-R1"));

@@ -33,6 +33,7 @@ public class DownloadTest {
 		ServidorDeTeste.iniciar();
 		CAB = GerArqTest.sessao("admin", "admin123");
 		CAB.CadastrarAssunto(E, "Docs", "Docs", "\\", "1", 0, "#");
+		CAB.CadastrarAssunto(E, "Baixar", "Baixar", "\\", "2", 0, "#");
 		pasta = Files.createTempDirectory("baixar").toFile();
 	}
 
@@ -50,9 +51,9 @@ public class DownloadTest {
 		}
 	}
 
-	static GerArq naPasta() throws Exception {
+	static GerArq naPasta(String nome) throws Exception {
 		GerArq g = GerArqTest.abrir(CAB);
-		GerArqTest.duploClique(g.jList1, 0);
+		GerArqTest.duploClique(g.jList1, GerArqTest.itens(g.jList1).indexOf(nome));
 		return g;
 	}
 
@@ -71,12 +72,12 @@ public class DownloadTest {
 			new Random(i).nextBytes(dados[i]);
 			File f = new File(pasta, nomes[i]);
 			Files.write(f.toPath(), dados[i]);
-			ur[i] = new String[] {pasta.getPath(), nomes[i], String.valueOf(f.lastModified()), String.valueOf(dados[i].length), "null", "null", "\\Docs", "Docs", "null"};
+			ur[i] = new String[] {pasta.getPath(), nomes[i], String.valueOf(f.lastModified()), String.valueOf(dados[i].length), "null", "null", "\\Baixar", "Baixar", "null"};
 		}
 		new TransferenciaArquivos("admin", "admin123", E, ur);
-		for (int i = 0; i < 2; i++) UploadTest.noServidor("\\Docs", nomes[i], dados[i].length);
+		for (int i = 0; i < 2; i++) UploadTest.noServidor("\\Baixar", nomes[i], dados[i].length);
 
-		GerArq g = naPasta();
+		GerArq g = naPasta("Baixar");
 		File destino = new File(pasta, "destino");
 		destino.mkdir();
 		SwingUtilities.invokeAndWait(() -> g.tabela.setRowSelectionInterval(0, 1));
@@ -99,14 +100,14 @@ public class DownloadTest {
 		ComandosArquivos.inserir(E, "\\Docs", "memorial.doc", "admin", 100);
 		File img = new File(pasta, "foto.png");
 		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", img);
-		GerArq g = naPasta();
+		GerArq g = naPasta("Docs");
 		SwingUtilities.invokeAndWait(() -> g.tabela.setRowSelectionInterval(0, 0));
 		SwingUtilities.invokeLater(g.menuComentario::doClick);
 		EditorDeTextoHistorico ed = Janelas.janela(EditorDeTextoHistorico.class);
 		GerArqTest.esperarEDT();
 		assertEquals("HIST_memorial.doc", ed.TEMP_DIR);
 		SwingUtilities.invokeAndWait(() -> {
-			ed.textPane.setText("Comentário de teste");
+			ed.textPane.setText("Comentario de teste");
 			for (KeyListener k : ed.textPane.getKeyListeners()) k.keyReleased(new KeyEvent(ed.textPane, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_A, 'a'));
 		});
 		SwingUtilities.invokeLater(botao(ed, "Inserir Imagem")::doClick);
@@ -127,7 +128,7 @@ public class DownloadTest {
 		EditorDeTextoHistorico de = null;
 		for (Window w : Window.getWindows()) if (w != ed && w instanceof EditorDeTextoHistorico && w.isShowing()) de = (EditorDeTextoHistorico) w;
 		String html = de.textPane_1.getText();
-		assertTrue(html, html.contains("Comentário de teste") && html.contains("Comentado por:"));
+		assertTrue(html, html.contains("Comentario de teste") && html.contains("Comentado por:"));
 		assertTrue(html, html.contains("HIST_memorial.doc" + File.separator + "foto.png"));
 		assertTrue(new File("HIST_memorial.doc", "foto.png").exists());
 	}

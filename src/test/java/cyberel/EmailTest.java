@@ -16,6 +16,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
+import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -39,6 +40,12 @@ public class EmailTest {
 		// o logotipo que o LoginSimples grava como <login>.jpg, lido pelo DDSMail
 		for (String l : new String[] {"admin", "maria"})
 			ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", new File(l + ".jpg"));
+	}
+
+	@AfterClass
+	public static void limpar() {
+		new File("admin.jpg").delete();
+		new File("maria.jpg").delete();
 	}
 
 	/** Escolhe os destinatários pelo nome na lista de usuários, preenche e envia; devolve a mensagem mostrada. */

@@ -3407,6 +3407,8 @@ String CadastrarEmailEmpresa(String Empresa, String [] email)
        }
 
         Inicializar();
+        // como no cyberel.ConexaoADMBeckup: sem Login ainda (queda no construtor) só reabre a conexão
+        if(Login!=null)
         this.Conectar(Login,Senha);
     }
 

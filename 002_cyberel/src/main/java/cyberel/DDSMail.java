@@ -663,8 +663,8 @@ public class DDSMail extends JFrame
 			btnNewButton = new JButton("Respoder");
 			btnNewButton.addActionListener(new ActionListener() {
 				  public void actionPerformed(ActionEvent e) {
-					  // nothing to reply to without a selected message
-					  if (tabela.getSelectedRow() < 0)
+					  // nothing to reply to without a selected received message (the sent list has no logins)
+					  if (tabela.getSelectedRow() < 0 || tabela.getColumnCount() != ER.length)
 					  {
 					  return;
 					  }

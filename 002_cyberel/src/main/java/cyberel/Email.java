@@ -95,8 +95,8 @@ public class Email extends JFrame {
 			setTitle("Responder Mensagem");
 			for (int i = 0; i < LoginsEnviar.length; i++)
 				for (int j = 0; j < USU.length; j++)
-					if (USU[j][1].equals(LoginsEnviar[i]) && !Para.contains(USU[j]))
-						Para.add(USU[j]);
+					if (USU[j][1].equals(LoginsEnviar[i]))
+						Adiciona(USU[j]);
 			ListaPara();
 			TAssunto.setText("RE: " + Recebido[1]);
 			Mensagem.setText("<br><br>Em " + Recebido[2] + ", " + Recebido[0] + " escreveu:<blockquote>"
@@ -200,9 +200,16 @@ public class Email extends JFrame {
 	public void jButton1_actionPerformed(ActionEvent e) {
 		int[] I = LUsuarios.getSelectedIndices();
 		for (int j = 0; j < I.length; j++)
-			if (!Para.contains(USU[I[j]]))
-				Para.add(USU[I[j]]);
+			Adiciona(USU[I[j]]);
 		ListaPara();
+	}
+
+	/** Cada login entra em Para uma vez só (a lista de usuários muda a cada Procurar). */
+	void Adiciona(String[] U) {
+		for (int i = 0; i < Para.size(); i++)
+			if (((String[]) Para.elementAt(i))[1].equals(U[1]))
+				return;
+		Para.add(U);
 	}
 
 	/** Remover: tira de Para os selecionados (do último ao primeiro, os índices ficam válidos). */

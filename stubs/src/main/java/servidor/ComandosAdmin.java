@@ -12,8 +12,8 @@ import java.util.Map;
 /**
  * Stand-in server: the administrator's system entries of GerenciadorMaster, answered from the
  * stand-in's own state: LogEm (who is connected: the logged-in open connections), SetAtualizar
- * (turns on ComandosSessao.atualizar), ListarFaltaAtualizar (users whose client last sent, in
- * Atualizar, a version other than ComandosSessao.versaoAtual) and ListarThreads (the stand-in's
+ * (turns on ComandosSessao.atualizar), ListarFaltaAtualizar (once it is on, the users whose client
+ * last sent, in Atualizar, a version other than ComandosSessao.versaoAtual) and ListarThreads (the stand-in's
  * accept and connection threads, with the JVM's wait/block counts and times).
  */
 final class ComandosAdmin {
@@ -50,12 +50,12 @@ final class ComandosAdmin {
             ComandosHistorico.operacao(c, "Atualização ativada: versão " + ComandosSessao.versaoAtual);
             c.enviarString("Atualização ativada: os clientes fora da versão " + ComandosSessao.versaoAtual + " serão atualizados");
         });
-        // -> M [Nome, Empresa, Login, Telefone] of the users whose client sent another version.
+        // -> M [Nome, Empresa, Login, Telefone]: with the update on, the users whose client sent another version.
         m.put("ListarFaltaAtualizar", c -> {
             c.ok();
             List<String[]> r = new ArrayList<>();
             synchronized (Dados.class) {
-                for (Dados.Usuario u : Dados.USUARIOS) {
+                for (Dados.Usuario u : ComandosSessao.atualizar ? Dados.USUARIOS : new ArrayList<Dados.Usuario>()) {
                     String v = VERSOES.get(u.login);
                     if (v != null && !v.equals(ComandosSessao.versaoAtual)) r.add(new String[] {u.nome, u.empresa, u.login, u.telefone});
                 }

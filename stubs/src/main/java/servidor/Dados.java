@@ -18,7 +18,7 @@ import java.util.function.Consumer;
  * LIMPEZAS (run before every load, so each in-process start begins clean).
  *
  * Seed file: UTF-8, one record a line, fields split by "|", "#" starts a comment:
- * EMPRESA|nome|cnpj|pasta|endereco|numero|complemento|cep|telefone|email|plano
+ * EMPRESA|nome|cnpj|pasta|endereco|numero|complemento|cep|telefone|email|plano|logo (image file beside the seed)
  * USUARIO|login|senha|restricoes|nome|rg|cpf|email|telefone|empresa
  */
 public final class Dados {
@@ -112,6 +112,7 @@ public final class Dados {
                 e.id = novoId();
                 e.nome = f[1]; e.cnpj = f[2]; e.pasta = f[3]; e.endereco = f[4]; e.numero = f[5];
                 e.complemento = f[6]; e.cep = f[7]; e.telefone = f[8]; e.email = f[9]; e.plano = f[10];
+                if (f.length > 11) e.logo = Files.readAllBytes(new File(arquivo.getAbsoluteFile().getParentFile(), f[11]).toPath());
                 EMPRESAS.add(e);
             } else if (f[0].equals("USUARIO")) {
                 Usuario u = new Usuario();
