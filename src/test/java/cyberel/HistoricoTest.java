@@ -35,6 +35,7 @@ public class HistoricoTest {
 	public void fechar() throws Exception {
 		for (Window w : Window.getWindows()) SwingUtilities.invokeAndWait(w::dispose);
 		CAB.Desconectar();
+		new File("dds.html").delete();
 	}
 
 	/** Abre o HistoricoCliente, muda os campos e aperta "Gerar Histórico"; devolve o HTML da ListaHTMLS. */

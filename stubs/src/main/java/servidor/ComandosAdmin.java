@@ -55,7 +55,7 @@ final class ComandosAdmin {
             c.ok();
             List<String[]> r = new ArrayList<>();
             synchronized (Dados.class) {
-                for (Dados.Usuario u : ComandosSessao.atualizar ? Dados.USUARIOS : new ArrayList<Dados.Usuario>()) {
+                if (ComandosSessao.atualizar) for (Dados.Usuario u : Dados.USUARIOS) {
                     String v = VERSOES.get(u.login);
                     if (v != null && !v.equals(ComandosSessao.versaoAtual)) r.add(new String[] {u.nome, u.empresa, u.login, u.telefone});
                 }
