@@ -142,7 +142,6 @@ I = new Ferramentas().IRestricoes(LOGIN);
   * it. With "Ajustar" ticked the image is resized to 332x77; otherwise the file is used as read.
   */
  void AtualizarImagem(){
- if(DirImagem == null) return;
  RedimencionarImagem RI = new RedimencionarImagem();
   if(aju.isSelected()){
    ImageIcon I  = RI.Redimencionar(DirImagem,332,77,80);

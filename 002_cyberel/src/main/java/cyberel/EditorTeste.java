@@ -61,7 +61,7 @@ public class EditorTeste extends JFrame {
   }
   public EditorTeste(boolean status, String raiz, String numero, String user,
                      String senha, String db) {
-    // indice selects this user's rows in InfoDados, used later when registering subjects.
+    // indice selects this user's rows in InfoDados, where the window is registered.
     indice = new Ferramentas().IRestricoes(user);
     conexaoBackup = new ConexaoADMBeckup();
     // If Conectar fails or the file dialog is cancelled, jbInit never runs and no window is shown.

@@ -81,7 +81,7 @@ public class Email extends JFrame {
 	void Iniciar(String Empresa, String Login, String Senha, String[] LoginsEnviar, String[] Recebido) {
 		this.Login = Login;
 		this.Senha = Senha;
-		this.Empresa = Empresa != null ? Empresa : CAB.EmpresaCliente(Login);
+		this.Empresa = Empresa;
 		IR = new Ferramentas().IRestricoes(Login);
 		InfoDados.VEmail[IR].add(this);
 		try {
