@@ -1,9 +1,7 @@
 package servidor;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
@@ -238,10 +236,6 @@ public final class ComandosArquivos {
         return r.toArray(new String[0][]);
     }
 
-    static String data(long ms) {
-        return new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date(ms));
-    }
-
     // ---- commands ----
 
     static void registrar(Map<String, Comando> m) {
@@ -280,7 +274,7 @@ public final class ComandosArquivos {
             List<String[]> r = new ArrayList<>();
             synchronized (Dados.class) {
                 Arquivo a = porNome(empresa, pasta, nome);
-                for (Evento e : EVENTOS) if (e.arquivo == a) r.add(new String[] {e.nome, e.tipo, data(e.quando)});
+                for (Evento e : EVENTOS) if (e.arquivo == a) r.add(new String[] {e.nome, e.tipo, ComandosHistorico.data(e.quando)});
             }
             c.enviarMatriz(r.toArray(new String[0][]));
         });

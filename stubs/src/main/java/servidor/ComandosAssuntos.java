@@ -130,7 +130,7 @@ final class ComandosAssuntos {
 
     /** Users with restriction 5 (Administrador) or 9 (general administrator) reach every folder. */
     static boolean veTudo(Dados.Usuario u) {
-        return u != null && (u.restricoes.charAt(5) == '1' || u.restricoes.charAt(9) == '1');
+        return u != null && ComandosUsuarios.administrador(u);
     }
 
     /** The user may open this folder's files: an administrator, or the folder was granted to him. */

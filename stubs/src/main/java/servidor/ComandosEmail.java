@@ -1,10 +1,8 @@
 package servidor;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -46,10 +44,9 @@ public final class ComandosEmail {
     }
 
     static final List<Mensagem> MENSAGENS = new ArrayList<>();
-    private static long ultimoId;
 
     static void registrar(Map<String, Comando> m) {
-        Dados.LIMPEZAS.add(() -> { MENSAGENS.clear(); ultimoId = 0; });
+        Dados.LIMPEZAS.add(MENSAGENS::clear);
         // s(Origem) s(Empresa) s(Titulo) s(Mensagem) L(Destino) L(Enderecos) L(logins) b(EnviarEmail) s(EmailOrigem) -> s(msg)
         m.put("EnviarMail", c -> {
             c.ok();
@@ -88,12 +85,13 @@ public final class ComandosEmail {
             c.ok();
             c.receberString();
             String[] ids = c.receberLista();
+            int n = 0;
             synchronized (Dados.class) {
                 for (String id : ids)
                     for (Mensagem x : MENSAGENS)
-                        if (String.valueOf(x.id).equals(id.trim()) && x.para(logado(c))) x.vistos.add(logado(c));
+                        if (String.valueOf(x.id).equals(id.trim()) && x.para(logado(c)) && x.vistos.add(logado(c))) n++;
             }
-            c.enviarString("OK");
+            c.enviarString(n + " mensagem(ns) marcada(s) como lida(s)");
         });
         m.put("ListarEmailsRecebidosNaoVistos", c -> {
             c.ok();
@@ -144,13 +142,13 @@ public final class ComandosEmail {
             }
             if (pl.isEmpty()) return "Nenhum destinatario";
             Mensagem x = new Mensagem();
-            x.id = ++ultimoId;
+            x.id = Dados.novoId();
             x.empresa = empresa;
             x.deLogin = login;
             x.deNome = de.nome;
             x.assunto = assunto;
             x.corpo = corpo;
-            x.data = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date());
+            x.data = ComandosHistorico.data(System.currentTimeMillis());
             x.paraLogins = pl.toArray(new String[0]);
             x.paraNomes = pn.toArray(new String[0]);
             x.enderecos = enderecos;
