@@ -19,7 +19,6 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -101,8 +100,12 @@ public class ConfiguracoesTest {
 
 	@Test
 	public void salvarUmSegundoLogin() throws Exception {
-		// "OK" restarts the program through javaw; with it on PATH this JVM would exit
-		Assume.assumeFalse(System.getenv("PATH").matches("(^|.*:)[^:]*stubs/?(:.*|$)"));
+		// "OK" restarts the program through javaw and exits (when javaw is on PATH): here the exit becomes an exception
+		boolean[] saiu = { false };
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(java.security.Permission p) {}
+			public void checkExit(int status) { saiu[0] = true; throw new SecurityException("exit"); }
+		});
 		Configuracao C = configuracao();
 		SwingUtilities.invokeAndWait(botao(C, "Logins")::doClick);
 		ArvoreLogins A = Janelas.janela(ArvoreLogins.class);
@@ -118,7 +121,8 @@ public class ConfiguracoesTest {
 		});
 		SwingUtilities.invokeLater(botao(A, "OK")::doClick);
 		assertEquals("Os Logins serão atualizados, Deseja continuar ?", Janelas.responder("Sim"));
-		LoginTest.esperar(() -> !A.isDisplayable());
+		LoginTest.esperar(() -> saiu[0] || !A.isDisplayable());
+		System.setSecurityManager(null);
 		assertArrayEquals(new String[][] {{"admin", "admin123"}, {"maria", "maria123"}}, new Ferramentas().DecodificaLogins());
 		assertTrue(new File("maria.jpg").length() > 0);
 	}

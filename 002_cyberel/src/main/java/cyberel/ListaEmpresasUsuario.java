@@ -121,9 +121,10 @@ public class ListaEmpresasUsuario extends JFrame implements Runnable
 				// takes the else branch.
 				if(Lempresas.length > 1)
 				{
-					// Several companies: one slot per saved login (GERAL, VA and the window lists too).
+					// Several companies: one slot per saved login (GERAL, VA and the window lists too),
+					// on the event thread, after the window that opened this list has closed its slot.
 					InfoDados.loginsimples = false;
-					new AlocarMemoria().Alocar();
+					javax.swing.SwingUtilities.invokeAndWait(() -> new AlocarMemoria().Alocar());
 					if(InfoDados.R == null)
 					{
 						InfoDados.R = new boolean[Lempresas.length][11];
