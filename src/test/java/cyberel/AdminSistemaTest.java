@@ -30,13 +30,10 @@ public class AdminSistemaTest {
 		if (CAB != null) CAB.Desconectar();
 	}
 
-	/** Entra como o LoginSimples (Atualizar, Restricoes, ListarDadosUsuarios) e abre o Gerenciador. */
+	/** Entra como o LoginSimples (com Atualizar) e abre o Gerenciador. */
 	void abrirGerenciador() throws Exception {
 		CAB = ServidorDeTeste.entrar("admin", "admin123");
 		assertTrue(CAB.Atualizado());
-		InfoDados.R[0] = CAB.Restricoes("admin");
-		String[][] AUX = CAB.ListarDadosUsuarios("admin");
-		for (int i = 0; i < AUX.length; i++) InfoDados.DU[0][i] = AUX[i][1];
 		SwingUtilities.invokeAndWait(() -> GM = new GerenciadorMaster(CAB, "admin", "admin123", null));
 	}
 

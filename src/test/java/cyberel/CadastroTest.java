@@ -25,10 +25,6 @@ public class CadastroTest {
 	public static void servidor() throws Exception {
 		ServidorDeTeste.iniciar();
 		CAB = ServidorDeTeste.entrar("admin", "admin123");
-		// as LoginSimples leaves them for the operator
-		InfoDados.R[0] = CAB.Restricoes("admin");
-		InfoDados.DU[0][1] = "admin";
-		InfoDados.DU[0][3] = "Empresa Modelo";
 	}
 
 	@After

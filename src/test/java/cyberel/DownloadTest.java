@@ -31,7 +31,7 @@ public class DownloadTest {
 	@BeforeClass
 	public static void servidor() throws Exception {
 		ServidorDeTeste.iniciar();
-		CAB = GerArqTest.sessao("admin", "admin123");
+		CAB = ServidorDeTeste.entrar("admin", "admin123");
 		CAB.CadastrarAssunto(E, "Docs", "Docs", "\\", "1", 0, "#");
 		CAB.CadastrarAssunto(E, "Baixar", "Baixar", "\\", "2", 0, "#");
 		pasta = Files.createTempDirectory("baixar").toFile();

@@ -27,9 +27,6 @@ public class EditarCadastroTest {
 	public static void servidor() throws Exception {
 		ServidorDeTeste.iniciar();
 		CAB = ServidorDeTeste.entrar("admin", "admin123");
-		InfoDados.R[0] = CAB.Restricoes("admin");
-		InfoDados.DU[0][1] = "admin";
-		InfoDados.DU[0][3] = "Empresa Modelo";
 		byte[] logo = new RedimencionarImagem().ImgParaByte(new ImageIcon(new BufferedImage(20, 10, BufferedImage.TYPE_INT_RGB)));
 		CAB.CadastrarEmpresa("Gama", "11.111.111/0001-11", "D:\\Dados\\Gama", "Rua A", "1", "Casa", "20040-020", "2111111111", "gama@example.com", "100", logo);
 		for (String l : new String[] {"carla", "davi", "edu"})

@@ -27,7 +27,7 @@ public class GerArqTest {
 	@BeforeClass
 	public static void servidor() throws Exception {
 		ServidorDeTeste.iniciar();
-		CAB = sessao("admin", "admin123");
+		CAB = ServidorDeTeste.entrar("admin", "admin123");
 		CAB.CadastrarAssunto(E, "Docs", "Docs", "\\", "1", 0, "#");
 		CAB.CadastrarAssunto(E, "null", "Atas", "\\Docs", "1", 0, "#");
 		CAB.CadastrarAssunto(E, "Projetos", "Projetos", "\\", "2", 0, "#");
@@ -39,15 +39,6 @@ public class GerArqTest {
 	}
 
 	/** Logs in as LoginSimples does: the one slot gets the user's restrictions (R) and data (DU). */
-	static ConexaoADMBeckup sessao(String login, String senha) throws Exception {
-		ConexaoADMBeckup C = ServidorDeTeste.entrar(login, senha);
-		InfoDados.R[0] = C.Restricoes(login);
-		String[][] d = C.ListarDadosUsuarios(login);
-		for (int i = 0; i < d.length; i++) InfoDados.DU[0][i] = d[i][1];
-		InfoDados.DU[0][2] = senha;
-		return C;
-	}
-
 	static GerArq abrir(ConexaoADMBeckup C) throws Exception {
 		GerArq[] g = new GerArq[1];
 		SwingUtilities.invokeAndWait(() -> g[0] = new GerArq("admin", "admin123", C));

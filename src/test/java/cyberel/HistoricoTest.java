@@ -24,9 +24,6 @@ public class HistoricoTest {
 	public void iniciar() throws Exception {
 		ServidorDeTeste.iniciar();
 		CAB = ServidorDeTeste.entrar("admin", "admin123");
-		InfoDados.R[0] = CAB.Restricoes("admin");
-		String[][] AUX = CAB.ListarDadosUsuarios("admin");
-		for (int i = 0; i < AUX.length; i++) InfoDados.DU[0][i] = AUX[i][1];
 		assertEquals("Assunto Cadastrado com Exito !!!", CAB.CadastrarAssunto("Empresa Modelo", "Obra A", "Obra A", "\\", "1", 0, "#"));
 		assertEquals("Assunto Cadastrado com Exito !!!", CAB.CadastrarAssunto("Empresa Modelo", "Obra B", "Obra B", "\\", "2", 0, "#"));
 	}

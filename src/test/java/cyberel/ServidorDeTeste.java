@@ -20,12 +20,16 @@ public class ServidorDeTeste {
 		return servidor;
 	}
 
-	/** Uma conexão logada, como a do LoginSimples (uma vaga só em InfoDados). */
+	/** Uma conexão logada, como a do LoginSimples: uma vaga só em InfoDados, com as restrições e os dados do usuário. */
 	public static ConexaoADMBeckup entrar(String login, String senha) throws Exception {
 		InfoDados.loginsimples = true;
 		new AlocarMemoria().Alocar();
 		ConexaoADMBeckup CAB = new ConexaoADMBeckup();
 		if (!CAB.Conectar(login, senha)) throw new AssertionError("login recusado: " + login);
+		InfoDados.R[0] = CAB.Restricoes(login);
+		String[][] d = CAB.ListarDadosUsuarios(login);
+		for (int i = 0; i < d.length; i++) InfoDados.DU[0][i] = d[i][1];
+		InfoDados.DU[0][2] = senha;
 		return CAB;
 	}
 }

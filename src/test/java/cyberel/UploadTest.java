@@ -28,7 +28,7 @@ public class UploadTest {
 	@BeforeClass
 	public static void servidor() throws Exception {
 		ServidorDeTeste.iniciar();
-		CAB = GerArqTest.sessao("admin", "admin123");
+		CAB = ServidorDeTeste.entrar("admin", "admin123");
 		CAB.CadastrarAssunto(E, "Docs", "Docs", "\\", "1", 0, "#");
 		CAB.CadastrarAssunto(E, "null", "Atas", "\\Docs", "1", 0, "ATA");
 		pasta = Files.createTempDirectory("upload").toFile();
