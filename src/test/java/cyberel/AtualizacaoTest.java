@@ -11,13 +11,15 @@ import servidor.Modulos;
 
 public class AtualizacaoTest {
 
-	/** The update window fetches the modules into the working directory; the updater then swaps the manager in. */
+	/** The stand-in announces a newer version and "Ativar Atualização" is on: the next login's update window fetches the modules into the working directory; the updater then swaps the manager in. */
 	@Test
 	public void buscaOsModulosEORenovacaoTrocaOGerenciador() throws Exception {
+		System.setProperty("servidor.versao", "2025-R1");
 		ServidorDeTeste.iniciar();
-		ServidorDeTeste.entrar("admin", "admin123").Desconectar();
-		InfoDados.LAtualizacao = false;
-		new Atualizacao("admin", "admin123", new String[] {"Atualizacao", "GerenciadorOroon"}).show();
+		ConexaoADMBeckup CAB = ServidorDeTeste.entrar("admin", "admin123");
+		CAB.SetAtualizar();
+		CAB.Desconectar();
+		LoginTest.entrar(LoginTest.abrir("1111"), "admin", "admin123");
 		assertEquals("Comando Realizado com Sucesso !!!", Janelas.responder("Nada a fazer"));
 		for (int i = 0; i < 20 && !InfoDados.LAtualizacao; i++) Thread.sleep(100);
 		assertTrue(InfoDados.LAtualizacao);

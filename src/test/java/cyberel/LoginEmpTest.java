@@ -7,6 +7,8 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
 import javax.swing.JButton;
@@ -17,6 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import servidor.ComandosArquivos;
 import servidor.Dados;
 
 /** Saved logins: "Mudar de Empresa", LoginEmp and pastaslocal's rules, through their callers. */
@@ -77,6 +80,41 @@ public class LoginEmpTest {
 		LoginTest.esperar(() -> InfoDados.GERAL.length == 2 && InfoDados.GERAL[1] != null);
 		assertEquals("Outra Empresa", InfoDados.GERAL[1].jLabel12.getText());
 		assertTrue(InfoDados.GERAL[1].isShowing());
+	}
+
+	/** Logs in through the login window and waits for Geral's first poll (its clock). */
+	static Geral entrarNoGeral(String login, String senha) throws Exception {
+		LoginTest.entrar(LoginTest.abrir("1111"), login, senha);
+		LoginTest.esperar(() -> InfoDados.GERAL[0] != null && InfoDados.GERAL[0].jLabel4.getText().matches("\\d\\d:\\d\\d"));
+		return InfoDados.GERAL[0];
+	}
+
+	// One saved login: troca's two steps (the list, then Fechar) open the login window, even with the event thread slow between them.
+	@Test
+	public void mudarDeEmpresaComUmLoginAbreOLogin() throws Exception {
+		new Ferramentas().Codifica(new String[][] {{"admin", "admin123"}});
+		Geral G = entrarNoGeral("admin", "admin123");
+		SwingUtilities.invokeAndWait(() -> {
+			new ListaEmpresasUsuario();
+			try { Thread.sleep(500); } catch (InterruptedException e) {}
+			G.Fechar();
+		});
+		Janelas.janela(LoginSimples.class);
+		assertFalse(G.isShowing());
+	}
+
+	// A Geral closed by "Mudar de Empresa" stops polling, so it no longer writes its keys (VA[0]) over the next login's: that login's download goes through.
+	@Test
+	public void geralFechadoNaoTrocaAsChavesDoProximoLogin() throws Exception {
+		Geral G = entrarNoGeral("admin", "admin123");
+		SwingUtilities.invokeAndWait(G::Fechar);
+		Dados.usuario("maria").restricoes = "11111111111";
+		ServidorDeTeste.entrar("maria", "maria123").Desconectar();
+		long numero = ComandosArquivos.inserir("Outra Empresa", "\\", "troca.txt", "maria", 1000);
+		Thread.sleep(11000); // one poll period of the closed Geral
+		File pasta = Files.createTempDirectory("troca").toFile();
+		new TransferenciaArquivosUP("maria", "maria123", "Outra Empresa", new String[] {"\\"}, new String[] {"troca.txt"}, pasta.getPath(), 1000, new int[] {(int) numero});
+		LoginTest.esperar(() -> new File(pasta, "troca.txt").length() == 1000);
 	}
 
 	@Test

@@ -539,13 +539,14 @@ public class Geral extends JFrame implements Runnable{
   /**
    * Polling loop, one pass every 10000 ms (10 s). Each pass opens and closes the CL connection.
    * The list is reloaded only when the latest ID reported for Empresa is above UltimoID. The clock
-   * label is refreshed on every pass. Any exception leaves the loop, and nothing restarts this
-   * thread.
+   * label is refreshed on every pass. The loop ends once this window is closed (hidden by
+   * windowClosing or disposed by Fechar), so a closed Geral no longer writes its login's keys. Any
+   * exception leaves the loop, and nothing restarts this thread.
    */
   public void run(){
     try{
       new Ferramentas();
-  	  while(true){
+  	  while(isVisible()){
   	    CL.Conectar();  		
   	    long AgoraID=CL.UltimoIDVisto(Empresa);
         // UltimoID starts at -1, so the first pass loads whenever the server reports an ID of 0 or

@@ -167,6 +167,9 @@ public class ListaEmpresasUsuario extends JFrame implements Runnable
 				}
 				else
 				{
+					// One company: as above, GERAL[0] is read on the event thread's turn, after the
+					// window that opened this list has closed its slot.
+					javax.swing.SwingUtilities.invokeAndWait(() -> {});
 					//R e DU tem que ser inicializado conforme posição//
 					if(InfoDados.GERAL[0] == null)
 					{

@@ -13,8 +13,8 @@ import java.util.Map;
  * Logar, ReceberFotoBanco and the photo/phrase commands get no ack.
  */
 final class ComandosSessao {
-    /** The version clients must run, and the switch that makes older ones update ("S"). */
-    static volatile String versaoAtual = "2024-R1";
+    /** The version clients must run (system property servidor.versao, default the built client's), and the switch that makes older ones update ("S"). */
+    static volatile String versaoAtual = System.getProperty("servidor.versao", "2024-R1");
     static volatile boolean atualizar;
 
     static void registrar(Map<String, Comando> m) {
