@@ -31,7 +31,7 @@ import javax.swing.SwingConstants;
  */
 public class LoginSimples extends JFrame implements KeyListener,Runnable{
 	LogandoTR LTR=new LogandoTR();
-	boolean cont=true,resp,resp2=false;
+	volatile boolean cont=true,resp,resp2=false;
 	JPanel ContentPane = null;
 	int IR=0;
 	public LoginSimples(){
@@ -182,7 +182,7 @@ private void jbInit() throws Exception {
 				return;
 			}
 			jButton1.setEnabled(true);
-	}else System.out.println("ESTA ATUALIZANDO");
+	}else{System.out.println("ESTA ATUALIZANDO");jButton1.setEnabled(true);}
 	}
 	
 	void FecharForm(){
@@ -270,7 +270,7 @@ private void jbInit() throws Exception {
 				try{
 					Runtime.getRuntime().exec("javaw -jar Atualizacao.jar GerenciadorOroon");
 					System.exit(0);
-				}catch(Exception eer){}
+				}catch(Exception eer){eer.printStackTrace();}
 		
 			}
 		}
@@ -374,10 +374,10 @@ private void jbInit() throws Exception {
 							
 							byte []IMG=CAB.ReceberFotoBanco(InfoDados.DU[IR][3]);
 							new RedimencionarImagem().ByteImagemArquivo(IMG,Login+".jpg");
-							// Saved among this computer's logins (ossl.gal), unless already there
-							new Ferramentas().AdicionarLogins(Login,Senha);
 							
-						}catch(Exception Nan){}
+						}catch(Exception Nan){Nan.printStackTrace();}
+						// Saved among this computer's logins (ossl.gal), unless already there
+						try{new Ferramentas().AdicionarLogins(Login,Senha);}catch(Exception Nan){Nan.printStackTrace();}
 						C.hide();
 						boolean ini=true;
 						
