@@ -21,6 +21,7 @@ class CharNumero {
 	if(V==null)return null;
 	char[] A=V.toCharArray();
 	int k=A.length;
+	if(k==0)return "";
 	int[]B=new int[k];
 	B[0]=A[0];
 	String X=new String(String.valueOf(B[0]));
