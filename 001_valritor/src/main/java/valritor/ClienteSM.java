@@ -31,6 +31,8 @@ public class ClienteSM implements Runnable {
     
     
     boolean VERIFICA=true;
+    private boolean reconectando=false;
+    private boolean recusado=false;
     
     Thread T;
     
@@ -46,6 +48,7 @@ public class ClienteSM implements Runnable {
 	    this.Login=Login;
 	    this.Senha=Senha;
 	    EnviarString(Login);
+	    if(recusado) return false;
 	    
 	    //******* RECEBENDO AS VARIAVEIS DA CRIPTOGRAFIA DA SENHA
 	    IR=new Ferramentas().IRestricoes(Login);
@@ -87,7 +90,10 @@ public class ClienteSM implements Runnable {
     
     void Erro(){
 	
-	T.stop();
+	if(reconectando||T==null) return;
+	reconectando=true;
+	try{
+	if(T!=null) T.interrupt();
 	//	 Reinicalizar o ciclo
 	System.out.println("ERRO CONEXÃO");
 	try{
@@ -98,6 +104,10 @@ public class ClienteSM implements Runnable {
 	
 	Inicializar();
 	Conectar(Login,Senha);
+	}
+	finally{
+	    reconectando=false;
+	}
 	
 	
     }	
@@ -154,6 +164,11 @@ public class ClienteSM implements Runnable {
     
     void Desconectar(){
 	sa.println("Sair");
+	try{
+	    s.close();
+	}
+	catch(IOException e){
+	}
     }
     
     public ClienteSM() {
@@ -162,6 +177,11 @@ public class ClienteSM implements Runnable {
     
     
     void Inicializar(){
+	try{
+	    if(s!=null) s.close();
+	}
+	catch(IOException e){
+	}
 	try{
 	    s=new Socket(InetAddress.getByName(URLC),InfoDados.Porta);
 	    ea = new DataInputStream( s.getInputStream() );
@@ -228,11 +248,13 @@ public class ClienteSM implements Runnable {
     }
     public void EnviarString(String P){
 	try{
+	    recusado=true;
 	    // MANDANDO MENSAGEM
 	    sa.println("Cliente");
 	    
 	    // RECBENDO MENSAGEM
 	    String CON=ea.readLine();
+	    recusado=!CON.equals("OK");
 	    
 	    if(CON.equals("OK")){
 		// AGORA RECEBENDO "e" e "n"
@@ -264,6 +286,7 @@ public class ClienteSM implements Runnable {
 	}
 	catch (Exception e) {
 	    System.out.println("Erro de comunicação");
+	    recusado=true;
 	    Erro();
 	}
 	
@@ -288,6 +311,7 @@ public class ClienteSM implements Runnable {
 	}
 	catch(Exception e){
 	    System.out.println("Erro de comunicação");
+	    P=null;
 	    Erro();
 	}
 	return P;
@@ -403,6 +427,7 @@ public class ClienteSM implements Runnable {
 	}
 	catch(Exception e){
 	    System.out.println("Erro de comunicação");
+	    Senha=new String[0][0];
 	    Erro();
 	}
 	return Senha;
