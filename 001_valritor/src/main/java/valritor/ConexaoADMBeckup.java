@@ -10,6 +10,7 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 import java.util.Vector;
 import java.util.zip.GZIPOutputStream;
@@ -28,6 +29,7 @@ public class ConexaoADMBeckup
     private int [] Log=new int[5];
     int IR;
     int CERRO=0;
+    private boolean reconectando=false;
 
     Socket s;
     DataInputStream ea;
@@ -58,10 +60,10 @@ public class ConexaoADMBeckup
 
             void EnviarArquivo(String Arquivo)
      {
+       FileInputStream fis = null;
 
        try
        {
-         FileInputStream fis = null;
 
          File Farq = new File(Arquivo);
 
@@ -80,12 +82,11 @@ public class ConexaoADMBeckup
 
            System.out.println(N);
 
-         if (n == 0L)
+         if (n == 0L && N != 0L)
              b = new byte[(int) N];
          else
              b = new byte[1024];
        
-         b= new byte[1024];
          int nBytes;
 
         while((nBytes = fis.read(b)) != -1)
@@ -100,7 +101,12 @@ public class ConexaoADMBeckup
        }
        catch(IOException e)
        {
-
+         try
+         {
+           if (fis != null)
+           fis.close();
+         } catch (IOException e2) {}
+         Erro();
        }
   }
 
@@ -157,11 +163,12 @@ public class ConexaoADMBeckup
             
      void ReceberArquivo(String Arquivo)
      {
+        FileOutputStream out = null;
         try
         {
            File Farq = new File(Arquivo);
 
-           FileOutputStream out =new FileOutputStream(Farq);
+           out =new FileOutputStream(Farq);
            long N=Long.parseLong(ea.readLine());
            long n=N/1024;
            long AUX=n*1024;
@@ -177,9 +184,9 @@ public class ConexaoADMBeckup
            b=new byte[1024];
            
 
-           while(i<=n)
+           while(i<n || (i==n && r!=0))
            {
-             ea.read(b);
+             ea.readFully(b);
              b=CD.Decodifica(b);
              out.write(b);
              i++;
@@ -193,7 +200,18 @@ public class ConexaoADMBeckup
 
         System.out.println(ea.readLine());
        }
-      catch(IOException e){}
+      catch(IOException e)
+      {
+        if(out!=null)
+        {
+          try
+          {
+            out.close();
+          } catch(IOException e2){}
+          new File(Arquivo).delete();
+        }
+        Erro();
+      }
      }
 
    
@@ -312,6 +330,8 @@ public class ConexaoADMBeckup
     {
         String [] L={Login};
         byte [][] B=ListarLogoEmpresaCliente(L);
+        if (B == null || B.length == 0)
+        return null;
         byte [] B1 = B[0];
         return (B1);
     }
@@ -1726,7 +1746,7 @@ String CadastrarEmailEmpresa(String Empresa, String [] email)
             EnviarStringCripDDS(EMP);
             long L = Long.parseLong(this.ReceberStringCripDDS());
 
-            return(((int)L)/1024);
+            return((int)(L/1024));
 
         } catch (IOException e)
         {
@@ -2599,13 +2619,14 @@ String CadastrarEmailEmpresa(String Empresa, String [] email)
                System.out.print(Arquivo);
                 EnviarStringCripDDS(Login);
                 EnviarStringCripDDS(Arquivo);
+                return true;
             }
         } catch (IOException e)
         {
            Erro();
         }
 
-        return true;
+        return false;
     }
     
 
@@ -2809,7 +2830,8 @@ String CadastrarEmailEmpresa(String Empresa, String [] email)
          sa.println("Upload");
          String OK = ea.readLine();
 
-         BufferedOutputStream out =new BufferedOutputStream(new GZIPOutputStream(s.getOutputStream()));
+         GZIPOutputStream gz = new GZIPOutputStream(s.getOutputStream());
+         BufferedOutputStream out =new BufferedOutputStream(gz);
          FileInputStream fis = null;
 
           if (OK.equals("OK"))
@@ -2838,6 +2860,7 @@ String CadastrarEmailEmpresa(String Empresa, String [] email)
                  
                  while ((nBytes = fis.read(b)) != -1)
                  {
+                    if (nBytes < b.length) b = Arrays.copyOf(b, nBytes);
                     b = CD.Codifica(b);
                     out.write(b);
                     i++;
@@ -2846,6 +2869,8 @@ String CadastrarEmailEmpresa(String Empresa, String [] email)
                  }
 
                 System.out.println(i);
+                out.flush();
+                gz.finish();
            }
          }
 
@@ -2957,6 +2982,10 @@ String CadastrarEmailEmpresa(String Empresa, String [] email)
             {
               try
               {
+                 if (s != null)
+                 {
+                   try { s.close(); } catch (IOException ec) {}
+                 }
                  s = new Socket(InetAddress.getByName(URLC), InfoDados.Porta);
                  ea = new DataInputStream(s.getInputStream());
                  sa = new PrintStream(s.getOutputStream());
@@ -3150,7 +3179,7 @@ String CadastrarEmailEmpresa(String Empresa, String [] email)
                  System.out.println("Erro de comunicação");
              }
             
-             if(P.equals("G$null$G"))
+             if(P!=null && P.equals("G$null$G"))
                  P=null;
 
              return(P);
@@ -3406,10 +3435,15 @@ String CadastrarEmailEmpresa(String Empresa, String [] email)
        {
        }
 
+        if(reconectando)
+        return;
+        reconectando=true;
+        try {
         Inicializar();
         // como no cyberel.ConexaoADMBeckup: sem Login ainda (queda no construtor) só reabre a conexão
         if(Login!=null)
         this.Conectar(Login,Senha);
+        } finally { reconectando=false; }
     }
 
     private void jbInit() throws Exception
