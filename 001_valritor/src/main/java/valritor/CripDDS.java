@@ -13,9 +13,11 @@ public class CripDDS {
 	V[1]=(int)(100*RANDOM.nextDouble());
 	V[2]=(int)(100*RANDOM.nextDouble());
 	
+	do {
 	V[3]=(int)(10*RANDOM.nextDouble());
 	V[4]=(int)(10*RANDOM.nextDouble());
 	V[5]=(int)(10*RANDOM.nextDouble());
+	} while(V[3]+V[4]+V[5]==0);
 	try {
 	    jbInit();
 	}
