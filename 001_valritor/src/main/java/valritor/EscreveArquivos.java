@@ -131,6 +131,7 @@ public String[] lerVet(String arq){
 	    for(int i=0;i<n;i++){
 		if(A[i]=='\n')E++;
 	    }
+	    if(n>0&&A[n-1]!='\n')E++;
 	    V=new String[E];
 	    for(int i=0;i<E;i++)V[i]="";
 	    
@@ -175,8 +176,8 @@ public static void main(String arg[]){
 //*************  GRAVAR VETOR *************	
 
 	public void grava( Vector V,String texto){
-   		try{
-   			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(texto,false));
+   		try(FileOutputStream fout=new FileOutputStream(texto,false)){
+   			ObjectOutputStream out = new ObjectOutputStream(fout);
     			
        		out.writeObject(V);
 			
@@ -191,8 +192,8 @@ public static void main(String arg[]){
 
 	public Vector abrirV(String ARN) {
 	Vector V=null;	
-		try{
-   			ObjectInputStream in = new ObjectInputStream(new FileInputStream( ARN ));
+		try(FileInputStream fin=new FileInputStream( ARN )){
+   			ObjectInputStream in = new ObjectInputStream(fin);
     			
 				V = ( Vector) in.readObject();
 				in.close();	
