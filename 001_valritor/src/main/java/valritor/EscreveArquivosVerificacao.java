@@ -53,9 +53,9 @@ public class EscreveArquivosVerificacao implements Serializable
     public Vector abrirV(String ARN)
     {
      Vector V=null;
-     try
+     try(FileInputStream fin=new FileInputStream(ARN))
      {
-      ObjectInputStream in=new ObjectInputStream(new FileInputStream(ARN));
+      ObjectInputStream in=new ObjectInputStream(fin);
       Par=in.readInt();
       Pv=in.readInt();
       V=(Vector)in.readObject();
@@ -141,10 +141,11 @@ public class EscreveArquivosVerificacao implements Serializable
 
     public Vector Ler(String texto)
     {
-        try
+        try(FileInputStream fin=new FileInputStream(texto))
         {
-            ObjectInputStream in=new ObjectInputStream(new FileInputStream(texto));
+            ObjectInputStream in=new ObjectInputStream(fin);
             Vector AUX=(Vector)in.readObject();
+            in.close();
             System.out.println(AUX.size());
             return(AUX);
         }
