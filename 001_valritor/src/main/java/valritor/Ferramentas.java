@@ -289,7 +289,7 @@ return R;
     String RemovePulaLinhaFinal(String S)
       {
         char C1[]=S.toCharArray();
-        while(C1[C1.length-1]=='\n')
+        while(C1.length>0&&C1[C1.length-1]=='\n')
         {
             char A[]= new char[C1.length-1];
             for(int i=0;i<A.length;i++)
