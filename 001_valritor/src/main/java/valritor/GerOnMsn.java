@@ -28,6 +28,7 @@ public class GerOnMsn extends JFrame {
 	JButton ant = null;
 	int Pm;
 	int pm = 0;
+	private boolean usaLoginUnico = false;
 
 	/**
 	 * Pm holds the account count and bounds the pm index. Only the first account is passed to
@@ -38,7 +39,9 @@ public class GerOnMsn extends JFrame {
 		Ferramentas F = new Ferramentas();
 		InfoDados.conf = F.ConfigBoolean();
 		try {
-			InfoDados.LS = F.DecodificaLogins();
+			if (!usaLoginUnico) {
+				InfoDados.LS = F.DecodificaLogins();
+			}
 			new Atu();
 			Pm = InfoDados.LS.length;
 			O = Observador.getInstance();
@@ -61,13 +64,16 @@ public class GerOnMsn extends JFrame {
 			multi.add(SM[0].Painel(), java.awt.BorderLayout.CENTER);
 
 		} catch (Exception e) {
-			// The fallback uses a single login. It waits 15 seconds and calls itself again, and
+			// The fallback uses a single login. It calls itself once again with that login, and
 			// any failure of that retry is swallowed.
+			if (usaLoginUnico) {
+				return;
+			}
+			usaLoginUnico = true;
 			String[] LS = F.Decodifica();
 			InfoDados.LS = new String[1][2];
 			InfoDados.LS[0] = LS;
 			try {
-				Thread.sleep(15000);
 				GerOnMsnStart();
 			} catch (Exception e1) {
 			}
