@@ -10,6 +10,7 @@ import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JScrollPane;
 import javax.swing.SwingConstants;
 
@@ -68,7 +69,7 @@ public class InfoMail {
 		frame.getContentPane().setForeground(Color.GRAY);
 		frame.setBounds(100, 100, 450, 200);
 		// The frame is undecorated, so the fechar button only hides it.
-		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		frame.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 		frame.getContentPane().setLayout(null);
 		frame.setUndecorated(true);
 
@@ -113,7 +114,7 @@ public class InfoMail {
 			public void actionPerformed(java.awt.event.ActionEvent e) {
 				try {
 					// The stored password is passed only when both conf[1] and conf[2] are true;
-					// otherwise the fixed string "@s@" is sent. Exceptions are discarded.
+					// otherwise the fixed string "@s@" is sent. Exceptions are shown in a dialog.
 					if ((cyberel.InfoDados.conf[1] & cyberel.InfoDados.conf[2])) {
 						
 						new LoginEmp(InfoDados.LS[I][0], InfoDados.LS[I][1]);
@@ -122,6 +123,7 @@ public class InfoMail {
 						new LoginEmp(InfoDados.LS[I][0], "@s@");
 					}
 				} catch (Exception e3) {
+					JOptionPane.showMessageDialog(frame, e3.toString());
 				}
 			}
 		});
