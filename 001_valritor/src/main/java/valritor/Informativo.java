@@ -132,9 +132,14 @@ public void run() {
           // Lists only when the server's last-seen ID grew. x starts at the last row, so the final
           // row of the result is shown first.
           if (UltimoID<AgoraID) {
-            AUX = CAB.ListarArquivosNaoVistos();
-            x = AUX.length - 1;
-            Listar();
+            final String[][] novo = CAB.ListarArquivosNaoVistos();
+            javax.swing.SwingUtilities.invokeAndWait(new Runnable() {
+              public void run() {
+                AUX = novo;
+                x = AUX.length - 1;
+                Listar();
+              }
+            });
             UltimoID =AgoraID;
           }
           if (UltimoIDmail<AgoraIDmail) {
@@ -228,7 +233,9 @@ class EsperaAtualizacao implements Runnable {
       Runtime.getRuntime().exec("javaw -jar Atualizacao.jar GerenciadorOroon");
       System.exit(0);
     }
-    catch(Exception e){}
+    catch(Exception e){
+      e.printStackTrace();
+    }
   }
 }
 
@@ -249,8 +256,8 @@ void Carrega(){
 void GravaCOD(){
   cyberel.EscreveArquivos EA = new cyberel.EscreveArquivos();
   Vector VG = new Vector();
-  for(int i=0;i<cyberel.InfoDados.VA.length;i++){
-    VG.add(String.valueOf(cyberel.InfoDados.VA[i]));
+  for(int i=0;i<cyberel.InfoDados.VA[0].length;i++){
+    VG.add(String.valueOf(cyberel.InfoDados.VA[0][i]));
   }
   EA.grava(VG,"ddscod");
 }
@@ -600,6 +607,7 @@ contentPane = new JPanel();
     	  // Takes the index at click time, so paging while the dialog is open does not change
     	  // which file is downloaded.
     	  int i = x;
+    	  String[][] D = AUX;
 
     	  cyberel.EscreveArquivos EA = new cyberel.EscreveArquivos();
     	  HistPath HP = new HistPath();
@@ -616,10 +624,10 @@ contentPane = new JPanel();
     		  String ARQ[] = new String[1];
     		  String CAM[] = new String[1];
 
-    		  long Tamanho = Long.parseLong(AUX[i][5]);
-    		  CAM[0]=AUX[i][1];
-    		  ARQ[0]=AUX[i][2];
-    		  NA[0]=Integer.parseInt(AUX[i][0]);
+    		  long Tamanho = Long.parseLong(D[i][5]);
+    		  CAM[0]=D[i][1];
+    		  ARQ[0]=D[i][2];
+    		  NA[0]=Integer.parseInt(D[i][0]);
     		  cyberel.InfoDados.VB.Inserir(new TransferenciaArquivosUP(InfoDados.LS[I][0],InfoDados.LS[I][1],Empresa,CAM,ARQ,cam,Tamanho,NA));
         cyberel.InfoDados.VB.Acender();}
     	  // The folder is saved even when no file was chosen.
