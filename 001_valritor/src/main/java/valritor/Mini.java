@@ -47,6 +47,8 @@ public class Mini
             new ListaEmpresasUsuario();
         } catch ( Exception e )
         {
+            e.printStackTrace();
+            JOptionPane.showMessageDialog( null, "Erro ao abrir lista de empresas: " + e, "Erro", JOptionPane.ERROR_MESSAGE );
         }
     }
 
