@@ -65,7 +65,7 @@ public class MiniConexaoADMBeckup
             {
                 return false;
             }
-        } catch ( IOException e )
+        } catch ( Exception e )
         {
             return false;
         }
@@ -245,6 +245,13 @@ public class MiniConexaoADMBeckup
     void Desconectar()
     {
         sa.println( "Sair" );
+        sa.close();
+        try
+        {
+            s.close();
+        } catch ( IOException e )
+        {
+        }
     }
 
     public MiniConexaoADMBeckup()
@@ -512,7 +519,7 @@ public class MiniConexaoADMBeckup
     {
 
         String XS, YS;
-        String[][] Senha = new String[0][0];
+        String[][] Senha = null;
         try
         {
             String OK = ea.readLine();
