@@ -119,11 +119,12 @@ public class Observador extends Observable implements Runnable
             }
             TTv = new Thread( new Verificador() );
             TTv.start();
+            ClienteSM sm = SM;
             while ( true )
             {
-                Remetente = Integer.parseInt( SM.ReceberStringCripDDS() );
-                nome = SM.ReceberStringCripDDS();
-                Menssagem = SM.ReceberStringCripDDS();
+                Remetente = Integer.parseInt( sm.ReceberStringCripDDS() );
+                nome = sm.ReceberStringCripDDS();
+                Menssagem = sm.ReceberStringCripDDS();
                 if ( Menssagem.equals( "G#GVG#G" ) == false )
                 {
                     setChanged();
