@@ -116,11 +116,15 @@ public class VerificaApagado {
 
 			Novo.add(ARI);
 
-			Par = 0;
+			ARI = new String[100000];
+
+			ARI[0] = ARQ[1] + "|" + ARQ[2];
+
+			Par = 1;
 
 			Pv++;
 
-			conin = false;
+			conin = true;
 
 		}
 
@@ -229,8 +233,6 @@ public class VerificaApagado {
 
 		Vector V = new Vector();
 
-		for (int i = 0; i <= Pv; i++) {
-
 			for (int z = 0; z <= Pv; z++) {
 
 				int j = 0;
@@ -259,7 +261,6 @@ public class VerificaApagado {
 
 			}
 
-		}
 		String[][] RR = new String[V.size()][];
 
 		for (int i = 0; i < V.size(); i++) {
