@@ -6,7 +6,7 @@ public class VerificaConexaoCliente implements Runnable {
 
 	ClienteSM cliente;
 
-	boolean ATIVO = true;
+	volatile boolean ATIVO = true;
 
 	void DESATIVAR() {
 		ATIVO = false;
@@ -36,10 +36,16 @@ public class VerificaConexaoCliente implements Runnable {
 
 				cliente.sa.println("OL");
 				
-				System.out.println(cliente.ea.readLine());
+				String linha = cliente.ea.readLine();
+				if (linha == null) {
+					ATIVO = false;
+					break;
+				}
+				System.out.println(linha);
 
 			} catch (IOException e) {
 				e.printStackTrace();
+				ATIVO = false;
 			}
 			
 			
