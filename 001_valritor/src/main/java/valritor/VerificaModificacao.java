@@ -94,11 +94,16 @@ public class VerificaModificacao {
 
 			Novo.add(ARI);
 
-			Par = 0;
+			ARI = new String[100000];
+
+			ARI[0] = ARQ[1] + "|" + ARQ[2] + "|" + ARQ[4] + "|"
+					+ ARQ[5];
+
+			Par = 1;
 
 			Pv++;
 
-			conin = false;
+			conin = true;
 
 		}
 
@@ -216,8 +221,6 @@ public class VerificaModificacao {
 
 		Vector V = new Vector();
 
-		for (int i = 0; i <= Pv; i++) {
-
 			for (int z = 0; z <= Pv; z++) {
 
 				int j = 0;
@@ -245,8 +248,6 @@ public class VerificaModificacao {
 				}
 
 			}
-
-		}
 		String[][] RR = new String[V.size()][];
 
 		for (int i = 0; i < V.size(); i++) {
