@@ -24,16 +24,19 @@ import java.util.Vector;
 			 InfoDados.R = new boolean [1] [10];
 			InfoDados.DU = new String [1] [10];
 			InfoDados.GERAL = new Geral[1];
+			InfoDados.VA = new int [1][];
 			 AlocarVector(1);
 		 }
 		 else if(Lempresas.length<=1){
 			 // Zero rows and one row both get exactly one slot. With zero rows the copy loop below
 			 // does nothing.
+			 if(InfoDados.R==null || InfoDados.R.length!=1){
 			 InfoDados.R = new boolean [1] [10];
 			 InfoDados.DU = new String [1] [10];
 			 InfoDados.GERAL = new Geral[1];
 			 InfoDados.VA = new int [1][];
 			 AlocarVector(1);
+			 }
 		 }
 		 else if(InfoDados.R==null){
 			 // First allocation for two or more rows gives ten columns per row in R and DU.
