@@ -18,6 +18,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 
 import cyberel.ArvArq;
 import cyberel.Atualizacao;
@@ -130,11 +131,16 @@ public class Informativo extends JFrame implements Runnable {
 										.UltimoIDVistoEmail(Empresa);
 
 								if (UltimoID < AgoraID) {
-									AUX = CAB.ListarArquivosNaoVistos();
+									final String[][] novo = CAB.ListarArquivosNaoVistos();
 									// Starts on the last row of the fetched list. Proximo and
 									// Anterior then move within 0 to AUX.length - 1.
-									x = AUX.length - 1;
-									Listar();
+									SwingUtilities.invokeAndWait(new Runnable() {
+										public void run() {
+											AUX = novo;
+											x = novo.length - 1;
+											Listar();
+										}
+									});
 									// UltimoID advances only after Listar returns, so if Listar
 									// throws, the catch below reconnects and the same rows are
 									// listed again on the next pass.
@@ -232,6 +238,7 @@ public class Informativo extends JFrame implements Runnable {
 						"javaw -jar Atualizacao.jar GerenciadorOroon");
 				System.exit(0);
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}
@@ -623,6 +630,7 @@ public class Informativo extends JFrame implements Runnable {
 		BDown.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				int ii = x;
+				String[][] D = AUX;
 				cyberel.EscreveArquivos EA = new cyberel.EscreveArquivos();
 				HistPath HP = new HistPath();
 				ArvArq AA = new ArvArq();
@@ -635,10 +643,10 @@ public class Informativo extends JFrame implements Runnable {
 					int NA[] = new int[1];
 					String ARQ[] = new String[1];
 					String CAM[] = new String[1];
-					long Tamanho = Long.parseLong(AUX[ii][5]);
-					CAM[0] = AUX[ii][1];
-					ARQ[0] = AUX[ii][2];
-					NA[0] = Integer.parseInt(AUX[ii][0]);
+					long Tamanho = Long.parseLong(D[ii][5]);
+					CAM[0] = D[ii][1];
+					ARQ[0] = D[ii][2];
+					NA[0] = Integer.parseInt(D[ii][0]);
 					// The transfer takes one-element arrays, so exactly one file is queued per
 					// click.
 					cyberel.InfoDados.VB
