@@ -78,6 +78,8 @@ class ArquivosAssunto extends DefaultTableCellRenderer {
 				    	   else if(value.equals("2")){
 				    		   setIcon(I3);
 				    			   setValue("");
+				    	   }else{
+				    		   setIcon(null);
 				    	   }
 				    	}else{
 				    		// One renderer paints every cell, so other columns must clear the icon
