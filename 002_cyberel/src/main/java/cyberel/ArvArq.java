@@ -67,6 +67,7 @@ public class ArvArq {
 		fc.setSelectedFile(X);
 		JFrame f = new JFrame();
 		int returnVal=fc.showSaveDialog(f);
+		f.dispose();
 		boolean OK = true;
 		Object[] options1 = {"Sim","Não"};
 		// Loops until the user overwrites, picks another name or cancels. The parent directory is
@@ -94,6 +95,7 @@ public class ArvArq {
 			}
 			else{
 			returnVal=fc.showSaveDialog(f);
+			f.dispose();
 			}
 
 		
@@ -127,6 +129,7 @@ public class ArvArq {
 		fc.setDialogTitle("Upload Arquivos");
 		JFrame f = new JFrame();
 		int returnVal=fc.showSaveDialog(f);
+		f.dispose();
 		
 		if(returnVal==JFileChooser.APPROVE_OPTION){
 			
@@ -161,6 +164,7 @@ public class ArvArq {
 		fc.setDialogTitle("Upload Arquivos");
 		JFrame f = new JFrame();
 		int returnVal=fc.showSaveDialog(f);
+		f.dispose();
 		File[] file=null;
 
 		if(returnVal==JFileChooser.APPROVE_OPTION){
@@ -189,6 +193,7 @@ public class ArvArq {
 		fc.setDialogTitle("Upload Arquivos");
 		JFrame f = new JFrame();
 		int returnVal=fc.showSaveDialog(f);
+		f.dispose();
 		
 		if(returnVal==JFileChooser.APPROVE_OPTION){
 			
