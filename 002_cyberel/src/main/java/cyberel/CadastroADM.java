@@ -6,6 +6,7 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.util.Vector;
@@ -260,6 +261,16 @@ public class CadastroADM extends JFrame{
     jTextField4.setEnabled(false);
     jTextField4.setBounds(new Rectangle(95, 103, 266, 21));
     jCheckBox8.addActionListener(new CadastroADM_jCheckBox8_actionAdapter(this));
+    jCheckBox4.addMouseListener(new MouseAdapter() {
+      public void mouseReleased(MouseEvent e) {
+        jCheckBox4_mouseReleased(e);
+      }
+    });
+    jCheckBox7.addMouseListener(new MouseAdapter() {
+      public void mouseReleased(MouseEvent e) {
+        jCheckBox7_mouseReleased(e);
+      }
+    });
 
     painel.add(jTextField6);
     painel.add(jTextField2);
@@ -375,7 +386,7 @@ public class CadastroADM extends JFrame{
   }
 
   public void this_windowClosing(WindowEvent e) {
-	  if(desconectar)CAB.Desconectar();
+	  if(desconectar && CAB != null)CAB.Desconectar();
 	  
   }
 
@@ -416,6 +427,7 @@ public class CadastroADM extends JFrame{
    * Needs a prior search and a selected row; column 0 is the company name.
    */
   public void jButton3_actionPerformed(ActionEvent actionEvent) {
+	if(tabela != null && tabela.getSelectedRow() >= 0)
 	jTextField4.setText((String)tabela.getValueAt(tabela.getSelectedRow(), 0));
   }
 
