@@ -278,6 +278,7 @@ public class CadastroEmpresa extends JFrame{
 	        catch(IOException ioe){
 	        	System.out.println("IO Error");
 	        }
+	        if(fundo == null) return;
 	        ImageIcon I  = new ImageIcon(fundo);
 			logoByte = RI.ImgParaByte(I);
 			LogoImg.setIcon(new ImageIcon(logoByte));
