@@ -71,9 +71,8 @@ public class CompactarDescompactar {
     */    
     public static void comprimirPasta(String pastaParaComprimir, String arquivoZip){
         byte[] buffer = new byte[1024];
-        try{
-            FileOutputStream fos = new FileOutputStream(arquivoZip);
-            ZipOutputStream zipOut = new ZipOutputStream(fos);
+        try(FileOutputStream fos = new FileOutputStream(arquivoZip);
+            ZipOutputStream zipOut = new ZipOutputStream(fos)){
             File fileToZip = new File(pastaParaComprimir);
 
             // The root entry is the folder's last name segment, e.g. "C:\\Pasta\\PainelGalapagos"
@@ -100,9 +99,8 @@ public class CompactarDescompactar {
     */
     public static void comprimirPastaRAIZ(String pastaParaComprimir, String arquivoZip){
         byte[] buffer = new byte[1024];
-        try{
-            FileOutputStream fos = new FileOutputStream(arquivoZip);
-            ZipOutputStream zipOut = new ZipOutputStream(fos);
+        try(FileOutputStream fos = new FileOutputStream(arquivoZip);
+            ZipOutputStream zipOut = new ZipOutputStream(fos)){
             File fileToZip = new File(pastaParaComprimir);
 
             // Only files get entries, each under its bare name, so "sub/a.txt" becomes "a.txt".
@@ -148,7 +146,7 @@ public class CompactarDescompactar {
             }else{
                 // The file is opened before its entry is written, so a file that cannot be opened
                 // adds no entry, and its IOException aborts the whole archive.
-                FileInputStream fis = new FileInputStream(fileToZip);
+                try (FileInputStream fis = new FileInputStream(fileToZip)) {
                 ZipEntry zipEntry = new ZipEntry(nomeDoArquivo);
                 zipOut.putNextEntry(zipEntry);
                 byte[] bytes = new byte[1024];
@@ -159,6 +157,7 @@ public class CompactarDescompactar {
                     zipOut.write(bytes, 0, length);
                 }// while
                 fis.close();
+                }
             }// if-else-1
 
     }// ZiparArquivos
@@ -181,7 +180,7 @@ public class CompactarDescompactar {
                     }// for
                 }// if-2
             }else{
-                FileInputStream fis = new FileInputStream(fileToZip);
+                try (FileInputStream fis = new FileInputStream(fileToZip)) {
                 ZipEntry zipEntry = new ZipEntry(nomeDoArquivo);
                 zipOut.putNextEntry(zipEntry);
                 byte[] bytes = new byte[1024];
@@ -191,6 +190,7 @@ public class CompactarDescompactar {
                     zipOut.write(bytes, 0, length);
                 }// while
                 fis.close();
+                }
             }// else if-1
 
     }// ZiparArquivosRAIZ
@@ -216,7 +216,7 @@ public class CompactarDescompactar {
             // The canonical form resolves ".." and links, so it can be compared with each entry's
             // resolved path.
             String caminhoDestino = pastaDestino.getCanonicalPath();
-            ZipInputStream zis = new ZipInputStream(new FileInputStream(arquivoZip));
+            try (ZipInputStream zis = new ZipInputStream(new FileInputStream(arquivoZip))) {
             ZipEntry zipEntry = zis.getNextEntry();
 
             while(zipEntry != null){// while-1
@@ -238,7 +238,7 @@ public class CompactarDescompactar {
                 }else{
                     // Creates parent folders for nested files that have no separate folder entry.
                     new File(novoArquivo.getParent()).mkdirs();
-                    FileOutputStream fos = new FileOutputStream(novoArquivo);
+                    try (FileOutputStream fos = new FileOutputStream(novoArquivo)) {
                     int len;
 
                     // zis.read returns -1 at the end of the current entry, so this copies one
@@ -248,12 +248,14 @@ public class CompactarDescompactar {
                     }// while-2
 
                     fos.close();
+                    }
                 }// if-else-2
                 zipEntry = zis.getNextEntry();
             }// while-1
 
             zis.closeEntry();
             zis.close();
+            }
             System.out.println("Arquivo ZIP descomprimido com sucesso!");
         }catch (IOException e){
             e.printStackTrace();
