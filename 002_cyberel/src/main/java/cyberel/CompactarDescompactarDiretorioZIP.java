@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -39,15 +40,15 @@ public class CompactarDescompactarDiretorioZIP {
             System.out.println("Diretório compactado com sucesso: " + nomeArquivoZIP);
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
     private static void compactar(File arquivo, String nomeArquivo, ZipOutputStream zipOut) throws IOException {
         if (arquivo.isDirectory()) {
-            // Folder names end with the platform separator, which also prefixes each child. On a
-            // "/" system, folder "dados" gives "dados/" and "dados/a.txt".
-            String nomeDiretorio = nomeArquivo.endsWith(File.separator) ? nomeArquivo : nomeArquivo + File.separator;
+            // Folder names end with "/", which also prefixes each child. Folder "dados" gives
+            // "dados/" and "dados/a.txt".
+            String nomeDiretorio = nomeArquivo.endsWith("/") ? nomeArquivo : nomeArquivo + "/";
             zipOut.putNextEntry(new ZipEntry(nomeDiretorio));
 
             File[] arquivos = arquivo.listFiles();
@@ -93,8 +94,9 @@ public class CompactarDescompactarDiretorioZIP {
                     throw new IOException("Entrada do ZIP fora da pasta de destino: " + entry.getName());
                 }
                 if (!entry.isDirectory()) {
-                    // No parent folders are created for files, so a file entry must follow its
-                    // folder's entry. Otherwise FileOutputStream throws and extraction stops.
+                    // Parent folders are created for files, so a file entry need not follow its
+                    // folder's entry.
+                    new File(filePath).getParentFile().mkdirs();
                     extrairArquivo(zipIn, filePath);
                 } else {
                     File dir = new File(filePath);
@@ -107,7 +109,7 @@ public class CompactarDescompactarDiretorioZIP {
             System.out.println("Arquivo ZIP descompactado com sucesso.");
 
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
