@@ -12,6 +12,7 @@ import java.io.PrintStream;
 import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.util.Arrays;
 import java.util.StringTokenizer;
 import java.util.Vector;
 import java.util.zip.GZIPOutputStream;
@@ -49,6 +50,8 @@ public class ConexaoADMBeckup
  int indiceRestricao;
 
  int contadorErro=0;
+
+ private boolean reconectando=false;
 
 
  //Dados Necessarios para a Comunicacao
@@ -229,9 +232,10 @@ public class ConexaoADMBeckup
                        
                        void ReceberArquivo(String Arquivo)
                        {
+                    	  FileOutputStream fileOutputStream = null;
                     	  try {
                     	      InputStream inputStream = socket.getInputStream();
-                    	      FileOutputStream fileOutputStream = new FileOutputStream("arquivo_recebido.zip");
+                    	      fileOutputStream = new FileOutputStream("arquivo_recebido.zip");
                     	      byte[] buffer = new byte[1024];
                     	      int bytesRead;
 
@@ -244,13 +248,15 @@ public class ConexaoADMBeckup
 
                     	  } catch (Exception e) {
                     	      e.printStackTrace();
+                    	  } finally {
+                    	      if (fileOutputStream != null) try { fileOutputStream.close(); } catch (IOException e) { e.printStackTrace(); }
                     	  }
                        }
                        
                        void EnviarArquivo(String Caminho)
                        {
                     	   try {
-                    		   FileInputStream fileInputStream = new FileInputStream("teste.zip");
+                    		   FileInputStream fileInputStream = new FileInputStream(Caminho);
                     		   OutputStream outputStream = socket.getOutputStream();
 
                     		   byte[] buffer = new byte[1024];
@@ -337,7 +343,7 @@ public class ConexaoADMBeckup
                        	
                        	InputStream inputStream = socket.getInputStream();
                         byte[] receivedBytes = new byte[AUX];
-                        inputStream.read(receivedBytes);
+                        entrada.readFully(receivedBytes);
                        	
                           return receivedBytes;
                        	}catch (Exception e)
@@ -3575,7 +3581,8 @@ public class ConexaoADMBeckup
  	                   	
         		    	 EnviarStringCripDDS(Arquivo);
         		     	}
-        			}catch (IOException e){Erro();}
+        		     else return false;
+        			}catch (IOException e){Erro(); return false;}
              	
              	    return true;
               }
@@ -3808,7 +3815,8 @@ public class ConexaoADMBeckup
             		   				   
             		   		  String OK=entrada.readLine();
             		   		  
-            		   		BufferedOutputStream out = new BufferedOutputStream(new GZIPOutputStream(socket.getOutputStream()));
+            		   		GZIPOutputStream gz = new GZIPOutputStream(socket.getOutputStream());
+            		   		BufferedOutputStream out = new BufferedOutputStream(gz);
                     		
             		   		FileInputStream fis=null;
                     		
@@ -3848,6 +3856,7 @@ public class ConexaoADMBeckup
                         		   
                         		 
                         		   while ((nBytes = fis.read(b)) != -1) {
+                        			   if (nBytes<b.length) b=Arrays.copyOf(b, nBytes);
                         			
                         			   
                         		      b=this.cripto.Codifica(b);      
@@ -3866,11 +3875,13 @@ public class ConexaoADMBeckup
                         		   }
                    	        		   
             		   		         System.out.println(i);
+            		   		         out.flush();
+            		   		         gz.finish();
                       		   
             		   		  }
             		   		   
             		   		  }	 
-            	        	     fis.close();
+            	        	     if (fis!=null) fis.close();
             	        	     out.flush();
             	   		  }catch (IOException e){Erro(); }
             	   		
@@ -3993,6 +4004,7 @@ public class ConexaoADMBeckup
  {
 	 try
      {
+      if (socket!=null) try { socket.close(); } catch (IOException e) {}
       socket=new Socket(InetAddress.getByName(URLC), InfoDados.Porta);
      
         socket.setSoTimeout(3000);     
@@ -4533,11 +4545,13 @@ public class ConexaoADMBeckup
 	} catch (InterruptedException e) {
 	}
 	 
-	 if (Login!=null){
-	 
+	 if (Login!=null && !reconectando){
+	 reconectando=true;
+	 try {
 	 this.Inicializar();
 	 
 	 this.Conectar(Login, Senha);
+	 } finally { reconectando=false; }
 	 }
 	
  }
