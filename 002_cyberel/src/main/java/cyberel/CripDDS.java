@@ -17,9 +17,11 @@ public class CripDDS {
 		chaves[0] = random.nextInt(100);
 		chaves[1] = random.nextInt(100);
 		chaves[2] = random.nextInt(100);
-		chaves[3] = random.nextInt(10);
-		chaves[4] = random.nextInt(10);
-		chaves[5] = random.nextInt(10);
+		do {
+			chaves[3] = random.nextInt(10);
+			chaves[4] = random.nextInt(10);
+			chaves[5] = random.nextInt(10);
+		} while (chaves[3] + chaves[4] + chaves[5] == 0);
 		
 		
 		try {
