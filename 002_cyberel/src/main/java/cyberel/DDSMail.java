@@ -122,6 +122,7 @@ public class DDSMail extends JFrame
         	{
             public void keyReleased(KeyEvent e)
             {
+            if (tabela.getSelectedRow() < 0) return;
             VisualEmail.setText(ERecebidos[tabela.getSelectedRow()][6]);
             
             // A "0" in the St column means the message is unread. Setting it to "1" means the ID
@@ -138,6 +139,7 @@ public class DDSMail extends JFrame
 		    }
             public void keyTyped(KeyEvent e)
             	{
+            	if (tabela.getSelectedRow() < 0) return;
             	VisualEmail.setText(ERecebidos[tabela.getSelectedRow()][6]);
             	if(ERecebidos[tabela.getSelectedRow()][4].equals("0"))
 		        	{
@@ -152,6 +154,7 @@ public class DDSMail extends JFrame
         	{
             public void mousePressed(MouseEvent e)
             {
+            if (tabela.getSelectedRow() < 0) return;
             VisualEmail.setText(ERecebidos[tabela.getSelectedRow()][6]);
             if(ERecebidos[tabela.getSelectedRow()][4].equals("0"))
             	{
@@ -171,10 +174,12 @@ public class DDSMail extends JFrame
         	{
             public void keyReleased(KeyEvent e)
             {
+            if (tabela.getSelectedRow() < 0) return;
             VisualEmail.setText(EEnviados[tabela.getSelectedRow()][3]);
             }
             public void keyTyped(KeyEvent e)
             	{
+            	if (tabela.getSelectedRow() < 0) return;
             	VisualEmail.setText(EEnviados[tabela.getSelectedRow()][3]);
 		        }
         	});
@@ -182,6 +187,7 @@ public class DDSMail extends JFrame
         	{
             public void mousePressed(MouseEvent e)
             {
+            if (tabela.getSelectedRow() < 0) return;
             VisualEmail.setText(EEnviados[tabela.getSelectedRow()][3]);
 		    	}
         	});
