@@ -394,7 +394,7 @@ public class EditarCadastro extends JFrame
    */
   public void this_windowClosing(WindowEvent e)
   {
-    if (desconectar)
+    if (desconectar && CAB != null)
     {
       CAB.Desconectar();
     }
@@ -421,7 +421,11 @@ public class EditarCadastro extends JFrame
 
     if (opc == 0)
     {
-      if (jCheckBox1.isSelected() & jCheckBox2.isSelected())
+      if (tabela1 == null || tabela1.getSelectedRow() < 0)
+      {
+        jLabel1.setText("Selecione um Usuario");
+      }
+      else if (jCheckBox1.isSelected() & jCheckBox2.isSelected())
       {
         jLabel1.setText(CAB.RemoverUsuario( (String) tabela1.getValueAt(tabela1.
             getSelectedRow(), 1)));
@@ -453,7 +457,11 @@ public class EditarCadastro extends JFrame
 
     if (opc == 0)
     {
-      if (jCheckBox3.isSelected() & jCheckBox4.isSelected())
+      if (tabela == null || tabela.getSelectedRow() < 0)
+      {
+        jLabel1.setText("Selecione uma Empresa");
+      }
+      else if (jCheckBox3.isSelected() & jCheckBox4.isSelected())
       {
         jLabel1.setText(CAB.RemoverEmpresa( (String) tabela.getValueAt(tabela.
             getSelectedRow(), 0)));
