@@ -155,6 +155,7 @@ I = new Ferramentas().IRestricoes(LOGIN);
      
       }
     catch (IOException ioe) { System.out.println("IO Error"); }
+    if (fundo == null) return;
     ImageIcon I  = new ImageIcon(fundo);
     logoByte =   RI.ImgParaByte(I);
     LogoImg.setIcon(new ImageIcon(logoByte));
@@ -349,7 +350,7 @@ I = new Ferramentas().IRestricoes(LOGIN);
  }
 
  public void this_windowClosing(WindowEvent e) {
-  if(desconectar){CAB.Desconectar();}
+  if(desconectar && CAB != null){CAB.Desconectar();}
  }
 
 public void jComboBox1_itemStateChanged(ItemEvent e) {
@@ -381,7 +382,7 @@ public void jComboBox1_itemStateChanged(ItemEvent e) {
    aju.addItemListener(new ItemListener() {
     // Fires on both select and deselect, so each change rebuilds the logo from DirImagem.
     public void itemStateChanged(ItemEvent e) {
-     AtualizarImagem();
+     if(DirImagem != null){ AtualizarImagem(); }
      System.out.println("itemStateChanged()");
     }
    });
