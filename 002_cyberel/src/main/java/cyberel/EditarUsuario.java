@@ -86,11 +86,14 @@ void PegaDados(boolean[] R){
   boolean R[]=CAB.Restricoes(Login);
 
   // A user flagged in slot 9 ("Administrador Geral do Sistema") can only be loaded by an operator
-  // with the same flag. Otherwise the Alterar button is hidden and the fields stay empty.
+  // with the same flag. Otherwise the Alterar and Ativar/Desativar buttons are hidden and the fields stay empty.
   if(R[9])
   {      
    if(InfoDados.R[IR][9] == false)
+   {
      jButton2.setVisible(false);
+     jButton1.setVisible(false);
+   }
     else
      PegaDados(R);
   }
@@ -540,7 +543,8 @@ public void jButton1_actionPerformed(ActionEvent e) {
   public void jButton5_actionPerformed(ActionEvent actionEvent) {
 
     // Copies the Nome column of the selected row into the company field.
-    jTextField1.setText((String)tabela.getValueAt(tabela.getSelectedRow(),0));   
+    if(tabela != null && tabela.getSelectedRow() >= 0)
+      jTextField1.setText((String)tabela.getValueAt(tabela.getSelectedRow(),0));   
 
   }
   /**
