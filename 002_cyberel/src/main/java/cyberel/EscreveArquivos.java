@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.io.UncheckedIOException;
 import java.util.Vector;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
@@ -99,6 +100,7 @@ public class EscreveArquivos implements Serializable {
         } catch (IOException e) {
             System.out.println("Erro ao gravar o arquivo compactado: " +
                     e.getMessage());
+            throw new UncheckedIOException(e);
         } finally {
             // libera os recursos
             if (gzipos != null) {
@@ -211,6 +213,9 @@ public class EscreveArquivos implements Serializable {
                     E++;
             }
 
+            if (n > 0 && A[n - 1] != '\n')
+                E++;
+
             V = new String[E];
 
             for (i = 0; i < E; i++)
@@ -256,10 +261,10 @@ public class EscreveArquivos implements Serializable {
     }
 
     public void grava(Vector V, String texto) {
-        try {
+        try (FileOutputStream fout = new FileOutputStream(texto, false)) {
             ObjectOutputStream out; // declara o fluxo de saida
             out =
-                    new ObjectOutputStream(new FileOutputStream(texto, false));
+                    new ObjectOutputStream(fout);
             out.writeObject(V);
             out.close();
         } catch (Exception ee) {
@@ -270,9 +275,9 @@ public class EscreveArquivos implements Serializable {
     public Vector abrirV(String ARN) {
         Vector V = null;
 
-        try {
+        try (FileInputStream fin = new FileInputStream(ARN)) {
             ObjectInputStream in;
-            in = new ObjectInputStream(new FileInputStream(ARN));
+            in = new ObjectInputStream(fin);
             V = (Vector) in.readObject();
             in.close();
         } catch (Exception ee) {
