@@ -52,10 +52,12 @@ return Par;
 
   public Vector abrirV(String ARN) {
     Vector V = null;
+    FileInputStream fin = null;
     try {
       ObjectInputStream in;
 
-      in = new ObjectInputStream(new FileInputStream(ARN));
+      fin = new FileInputStream(ARN);
+      in = new ObjectInputStream(fin);
       Par = in.readInt();
       Pv = in.readInt();
       V = (Vector) in.readObject();
@@ -63,6 +65,14 @@ return Par;
     }
     catch (Exception ee) {
       ee.printStackTrace();
+    }
+    finally {
+      try {
+        if (fin != null) fin.close();
+      }
+      catch (Exception ee) {
+        ee.printStackTrace();
+      }
     }
 
     return V;
@@ -128,10 +138,12 @@ return Par;
   
   public Vector Ler(String texto)
   {
+    FileInputStream fin = null;
     try {
       ObjectInputStream in;
 
-      in = new ObjectInputStream(new FileInputStream(texto));
+      fin = new FileInputStream(texto);
+      in = new ObjectInputStream(fin);
       Vector AUX = (Vector)in.readObject();
       System.out.println(AUX.size());
     
@@ -139,6 +151,12 @@ return Par;
 
     } catch (Exception ee) {
       ee.printStackTrace();
+    } finally {
+      try {
+        if (fin != null) fin.close();
+      } catch (Exception ee) {
+        ee.printStackTrace();
+      }
     }
     return null;
   }
