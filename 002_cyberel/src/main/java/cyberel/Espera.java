@@ -35,7 +35,7 @@ public class Espera implements Runnable{
     }
 
   JLabel jLabel1 = new JLabel();
-  boolean continua=true;
+  volatile boolean continua=true;
 
   public Espera() {
 try {
