@@ -232,7 +232,7 @@ public class Ferramentas {
   
     public boolean VerificaDestruir(){
         String[][]S=DecodificaLogins();
-        if(S.length==1){
+        if(S!=null&&S.length==1){
             return true;
         }else{
             return false;
@@ -243,6 +243,7 @@ public class Ferramentas {
       */
     public void RemoveUsuarioListaLogin(String Login){
         String[][]S=DecodificaLogins();
+        if(S==null)return;
         Vector l=new Vector();
         Vector s=new Vector();
         for(int i=0;i<S.length;i++){
@@ -258,6 +259,7 @@ public class Ferramentas {
           S[i][0]=(String)l.elementAt(i);
           S[i][1]=(String)s.elementAt(i);
       }
+      Codifica(S);
     }
     
     
@@ -297,6 +299,7 @@ public class Ferramentas {
      */
     String[] AdicionarLogins(String Login,String Senha){
         String[][] LS=DecodificaLogins();
+        if(LS==null)LS=new String[0][2];
         String[]LL=null;
         for(int i=0;i<LS.length;i++){
             if (LS[i][0].equals(Login)){
@@ -524,7 +527,7 @@ public class Ferramentas {
   
   String RemovePulaLinhaFinal(String S){
        char[]C1=S.toCharArray();
-       while(C1[C1.length-1]=='\n'){
+       while(C1.length>0&&C1[C1.length-1]=='\n'){
          char []A=new char[C1.length-1];
          /*
           *Remove as quebras de linha do final do nome
