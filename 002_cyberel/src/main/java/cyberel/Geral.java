@@ -27,6 +27,7 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.border.BevelBorder;
 import javax.swing.table.DefaultTableModel;
 
@@ -540,27 +541,39 @@ public class Geral extends JFrame implements Runnable{
    * Polling loop, one pass every 10000 ms (10 s). Each pass opens and closes the CL connection.
    * The list is reloaded only when the latest ID reported for Empresa is above UltimoID. The clock
    * label is refreshed on every pass. The loop ends once this window is closed (hidden by
-   * windowClosing or disposed by Fechar), so a closed Geral no longer writes its login's keys. Any
-   * exception leaves the loop, and nothing restarts this thread.
+   * windowClosing or disposed by Fechar), so a closed Geral no longer writes its login's keys. An
+   * exception during a pass ends only that pass, and the loop goes on with the next one.
    */
   public void run(){
     try{
       new Ferramentas();
   	  while(isVisible()){
+        try{
   	    CL.Conectar();  		
+        try{
   	    long AgoraID=CL.UltimoIDVisto(Empresa);
         // UltimoID starts at -1, so the first pass loads whenever the server reports an ID of 0 or
         // more.
         if(UltimoID<AgoraID){
-  		    arq=new Ferramentas().InverterMatris(CL.ListarArquivosNaoVistos());
-          // The last row is shown first. With 5 rows, x becomes 4 and the counter reads "5 de 5".
-          x=arq.length-1;
+  		    final String[][] novo=new Ferramentas().InverterMatris(CL.ListarArquivosNaoVistos());
   		    UltimoID=AgoraID;
-  		    ListaArquivos();
-          Listar();
+          SwingUtilities.invokeAndWait(new Runnable(){
+            public void run(){
+              arq=novo;
+              // The last row is shown first. With 5 rows, x becomes 4 and the counter reads "5 de 5".
+              x=arq.length-1;
+              ListaArquivos();
+              Listar();
+            }
+          });
         }
         jLabel4.setText(CL.HoraLocal());
+        }
+        finally{
         CL.Deconectar();
+        }
+        }
+        catch(Exception e){}
         Thread.sleep(10000);
   	  }
     }
@@ -669,6 +682,7 @@ public class Geral extends JFrame implements Runnable{
 
   public void jButton11_actionPerformed(ActionEvent e) {
     //MENU Download
+    if (tabela.getSelectedRow()<0) return;
     this.menuDownload();
   }
 
@@ -899,8 +913,8 @@ public class Geral extends JFrame implements Runnable{
   	    }
       S[i][2]= U[i][8];
       // This divides by 1000, but DetalheArquivo divides by 1024: 102400 bytes shows as 102 Kb
-      // here and 100 Kb in the details. Integer.parseInt throws for sizes above 2147483647 bytes.
-      int mb=Integer.parseInt(U[i][5])/1000;
+      // here and 100 Kb in the details.
+      long mb=Long.parseLong(U[i][5])/1000;
       S[i][3]= String.valueOf(mb)+" Kb";
       S[i][4]= F.Data(Long.parseLong(U[i][3]));
       S[i][5]= U[i][9];
@@ -990,7 +1004,7 @@ private void DetalheArquivo(){
    VAR[1][1]=this.arq[k][2];
    VAR[2][1]=new Ferramentas().Data(Long.parseLong(this.arq[k][3]));
    VAR[3][1]=new Ferramentas().Data(Long.parseLong(this.arq[k][4]));
-   VAR[4][1]=String.valueOf(Integer.parseInt(arq[k][5])/1024)+" Kb";
+   VAR[4][1]=String.valueOf(Long.parseLong(arq[k][5])/1024)+" Kb";
    VAR[5][1]=this.arq[k][6];
    if(arq[k][7].equals("null")){   
      VAR[6][1]="Não Existe Informações !!";
@@ -1032,7 +1046,7 @@ public void tabela_mousePressed(MouseEvent mouseEvent) {
     System.out.println(mouseEvent.getButton());
     // Right-click only. Rows marked "Comentou" in column 13 allow only viewing the comment; other
     // rows allow everything except that.
-    if(mouseEvent.getButton() == MouseEvent.BUTTON3){
+    if(mouseEvent.getButton() == MouseEvent.BUTTON3 && tabela.getSelectedRow()>=0){
       if (arq[tabela.getSelectedRow()][13].equals("Comentou")){
         this.menuDownload.setEnabled(false);
         menuDeta.setEnabled(false);
