@@ -332,7 +332,7 @@ public class GerenciadorEditor extends JFrame {
    * Disconnects only when this window owns the connection.
    */
   public void this_windowClosing(WindowEvent e) {
-      if(desconectar){
+      if(desconectar && CAB!=null){
     CAB.Desconectar();}
   }
 
@@ -370,7 +370,7 @@ public class GerenciadorEditor extends JFrame {
    */
   public void jButton6_actionPerformed(ActionEvent actionEvent) {
       int N[] = tabela.getSelectedRows();
-      for(int i=0;i<N.length;i++){
+      for(int i=0;i<N.length && tabela2.getSelectedRow()>=0;i++){
       CAB.AlterarAdministradorEmpresa((String)tabela.getValueAt(N[i],0),(String)tabela2.getValueAt(tabela2.getSelectedRow(),1));
       }
   }
@@ -380,6 +380,7 @@ public class GerenciadorEditor extends JFrame {
    * AlterarAdministradorTotal is shown.
    */
   public void jButton7_actionPerformed(ActionEvent actionEvent) {
+      if(tabela.getSelectedRow()<0 || tabela2.getSelectedRow()<0) return;
       CAB.AlterarAdministradorEmpresa((String)tabela.getValueAt(tabela.getSelectedRow(),0),(String)tabela2.getValueAt(tabela2.getSelectedRow(),1));
       JOptionPane.showMessageDialog(null,CAB.AlterarAdministradorTotal((String)tabela.getValueAt(tabela.getSelectedRow(),0),(String)tabela2.getValueAt(tabela2.getSelectedRow(),1)));
   }
