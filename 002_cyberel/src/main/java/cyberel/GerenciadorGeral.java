@@ -53,22 +53,22 @@ public class GerenciadorGeral extends JFrame {
             // jbInit never reads CAB, so assigning it afterwards works; every handler needs it.
             this.CAB = CAB;
             JTextField TMS = new JTextField();
-      // These controls start disabled, and nothing in this class enables them again.
-      jTextField2.setEnabled(false);
-      BLOG.setEnabled(false);
-      MUNI.setEnabled(false);
-      scrol1.setEnabled(false);
-      scrol2.setEnabled(false);
-      DCU.setEnabled(false);
-      jList1.setEnabled(false);
-      jButton4.setEnabled(false);
-      jButton5.setEnabled(false);
-      jList2.setEnabled(false);
-      IDU.setEnabled(false);
-      DCE.setEnabled(false);
-      Listar.setEnabled(false);
-      jButton1.setEnabled(false);
-      jButton2.setEnabled(false);
+      // These controls start enabled.
+      jTextField2.setEnabled(true);
+      BLOG.setEnabled(true);
+      MUNI.setEnabled(true);
+      scrol1.setEnabled(true);
+      scrol2.setEnabled(true);
+      DCU.setEnabled(true);
+      jList1.setEnabled(true);
+      jButton4.setEnabled(true);
+      jButton5.setEnabled(true);
+      jList2.setEnabled(true);
+      IDU.setEnabled(true);
+      DCE.setEnabled(true);
+      Listar.setEnabled(true);
+      jButton1.setEnabled(true);
+      jButton2.setEnabled(true);
             int I = new Ferramentas().IRestricoes(LOGIN);
             InfoDados.VGerenciadorGeral[I].add(this);
         } catch(Exception exception) {
@@ -191,7 +191,6 @@ public class GerenciadorGeral extends JFrame {
         jCheckBox3.setBounds(new Rectangle(380, 408, 21, 23));
         jCheckBox4.setText("jCheckBox4");
         jCheckBox4.setBounds(new Rectangle(398, 408, 21, 23));
-        jButton2.addActionListener(new GerenciadorGeral_jButton2_actionAdapter(this));
             this.getContentPane().add(jTextField1, null);
             this.getContentPane().add(jButton4, null);
             this.getContentPane().add(scrol1, null);
@@ -340,7 +339,7 @@ public class GerenciadorGeral extends JFrame {
     }
 
     public void this_windowClosing(WindowEvent e) {
-   if(desconectar)
+   if(desconectar && CAB != null)
    CAB.Desconectar();
     }
 
