@@ -139,6 +139,7 @@ public class GerenciadorMaster extends JFrame {
 
 	void Fechar(){
 		dispose();
+		InfoDados.VGerenciadorMaster[IR].remove(this);
 	}
 
 	JButton jButton1 = new JButton();
