@@ -186,6 +186,7 @@ public class GerenciadorPastas extends JFrame {
             	}
             });
             btnNewButton.setBounds(50, 487, 89, 23);
+            btnNewButton.setVisible(false);
             painel.add(btnNewButton);
             // AUX is still null here; this works only because the list has no selection yet, so
             // AUX is not read.
@@ -445,7 +446,9 @@ public class GerenciadorPastas extends JFrame {
                         (null,"Será criado um novo assunto de nome "+TASS.getText()+" com o Numero "+TNUM.getText()+". Voce realmente deseja criar o Assunto ?",
                                 "ATENÇÃO !!!",JOptionPane.DEFAULT_OPTION,JOptionPane.WARNING_MESSAGE,
                                 null,options,options[1]);
-                if(opc==0)
+                if(opc==0 && TNUM.getText().equals("")){
+                    JOptionPane.showMessageDialog(null,"O Campo Numero está vazio !!!");
+                }else if(opc==0)
                 {
                     Object[] options1 = {"Genérico","Padronizado","Pré Definido"};
                     int opc1=JOptionPane.showOptionDialog
@@ -455,8 +458,8 @@ public class GerenciadorPastas extends JFrame {
                     // A dialog closed without choosing returns -1, which matches none of these
                     // branches, so nothing is created and no message is shown.
                     if(opc1==0){
-                        // Integer.parseInt throws on an empty or non-numeric TNUM. The exception
-                        // leaves the handler before the list refresh at the end.
+                        // An empty TNUM is refused above. Integer.parseInt throws on a non-numeric
+                        // TNUM; the exception leaves the handler before the list refresh at the end.
                         if(CAB.AssuntoNumeroExiste(Empresa,Integer.parseInt(TNUM.getText()))) {
                             JOptionPane.showMessageDialog(null, "O Numero já existe !!!");
                         }else{
@@ -531,7 +534,13 @@ public class GerenciadorPastas extends JFrame {
                     CAB.CadastrarAssunto(Empresa,"null",Pm[0],Cam,num,tipo,CAM[i][0]);
                 }
 
-            }catch(Exception e){}
+            }catch(Exception e){
+                // "null" is the reply for a company with no standard subfolders: nothing to create.
+                if(!V[i].equals("null")){
+                e.printStackTrace();
+                JOptionPane.showMessageDialog(null,"Erro ao criar pasta padrão: "+V[i]);
+                }
+            }
         }
     }
 
