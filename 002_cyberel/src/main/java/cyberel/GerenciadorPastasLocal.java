@@ -172,6 +172,7 @@ public class GerenciadorPastasLocal extends JFrame {
                     // Column 2 of the selected AUX row is joined with column 1, the name, by a
                     // backslash. The result is stored through PA and the right-hand list is
                     // reloaded.
+                    if(jList1.getSelectedIndex()<0){return;}
                     String X=new Ferramentas().RemoveBarraLinhaFinal(AUX[jList1.getSelectedIndex()][2]);
                        PA.AdicionarPastaLocal(X+"\\"+AUX[jList1.getSelectedIndex()][1]);
                     list_1.setListData(PA.ListarPastasLocal());
@@ -291,7 +292,7 @@ public class GerenciadorPastasLocal extends JFrame {
 	 * desconectar is true only when the frame was built with the no-argument constructor.
 	 */
 	public void this_windowClosing(WindowEvent e) {
-            if(desconectar){
+            if(desconectar && CAB != null){
             CAB.Desconectar();
             }
 	}
