@@ -280,7 +280,7 @@ void ListarRespostas(Vector RR){
 
   public void this_windowClosing(WindowEvent e) {
     // This is true only for a frame built with the no-argument constructor.
-    if(desconectar)
+    if(desconectar && CAB != null)
       CAB.Desconectar();
 
   }
@@ -339,8 +339,8 @@ public void jButton10_actionPerformed(ActionEvent actionEvent) {
   int n = RaizU.size();
   if(n > 1){
    RaizU.removeElementAt(n-1);
-   // This uses the user still selected in jList2.
-   AUXU = CAB.ListarDirUsuario(USU[jList2.getSelectedIndex()][1],Empresa, (String) RaizU.lastElement());
+   // This uses the user whose entries were opened from jList2.
+   AUXU = CAB.ListarDirUsuario(LoginSelecionado,Empresa, (String) RaizU.lastElement());
    ListarDirUsuario();
    }
 }
@@ -351,7 +351,7 @@ public void jList3_mousePressed(MouseEvent mouseEvent) {
   if(((String) RaizU.lastElement()).equals("\\"))
     RaizU.add((String) RaizU.lastElement() + AUXU[jList3.getSelectedIndex()][0]);
   else RaizU.add((String) RaizU.lastElement() + "\\" + AUXU[jList3.getSelectedIndex()][0]);
-  AUXU = CAB.ListarDirUsuario(USU[jList2.getSelectedIndex()][1],Empresa, (String) RaizU.lastElement());
+  AUXU = CAB.ListarDirUsuario(LoginSelecionado,Empresa, (String) RaizU.lastElement());
   ListarDirUsuario();
   }
 
@@ -359,6 +359,7 @@ public void jList3_mousePressed(MouseEvent mouseEvent) {
 
 public void jList2_mousePressed(MouseEvent mouseEvent) {
   if(mouseEvent.getClickCount() == 2){
+    RaizU.removeAllElements();
     RaizU.add("\\");
      System.out.println(USU[jList2.getSelectedIndex()][1]);
     AUXU = CAB.ListarDirUsuario(USU[jList2.getSelectedIndex()][1],Empresa, (String) RaizU.lastElement());
