@@ -1,6 +1,7 @@
 package cyberel;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +17,12 @@ public class GetProcess {
      */
     public static List listRunningProcesses() {
         List processes = new ArrayList();
+        BufferedReader input = null;
         try {
             String line;
             Process p = Runtime.getRuntime().exec
                 ("tasklist.exe /nh");
-            BufferedReader input =
+            input =
                 new BufferedReader(new InputStreamReader(p.getInputStream()));
             while ((line = input.readLine()) != null) {
               // Each non-empty line also has its first two tokens echoed to the console. A line
@@ -40,6 +42,15 @@ public class GetProcess {
         catch (Exception err) {
             err.printStackTrace();
         }
+        finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
         return processes;
     }
 
@@ -52,10 +63,11 @@ public class GetProcess {
         List processes = new ArrayList();
         Vector N=new Vector();
         Vector P=new Vector();
+        BufferedReader input = null;
         try {
           Process p = Runtime.getRuntime().exec
               ("tasklist.exe /nh");
-          BufferedReader input =
+          input =
               new BufferedReader(new InputStreamReader(p.getInputStream()));
           while ((line = input.readLine()) != null) {
               StringTokenizer St = new StringTokenizer(line, " ");
@@ -78,6 +90,7 @@ public class GetProcess {
         }
         catch (Exception err) {
             err.printStackTrace();
+            try { if (input != null) input.close(); } catch (IOException e) { e.printStackTrace(); }
         }
         return null;
     }
@@ -87,6 +100,9 @@ public class GetProcess {
      */
     boolean ProcessoExiste(int P) {
       String[][] R=Processos();
+      if (R == null) {
+        return false;
+      }
       for(int i=0;i < R.length;i++) {
          if(R[i][1].equals(String.valueOf(P)) &&
             R[i][0].equals("javaw.exe")
@@ -100,6 +116,9 @@ public class GetProcess {
     public static void main(String[] args) {
       GetProcess GP=new GetProcess();
       String[][] R=GP.Processos();
+      if (R == null) {
+        R = new String[0][];
+      }
       for(int i=0;i < R.length;i++) {
         System.out.println(R[i][0]);
         System.out.println(R[i][1]);
