@@ -281,8 +281,11 @@ public class HistOpe extends JFrame {
   }
 
   public void jButton3_actionPerformed(ActionEvent actionEvent) {
-    // This needs a table from an earlier search and a selected row. With no selection
-    // getSelectedRow is -1 and the lookup throws. Column 2 is Descrição.
+    // This needs a table from an earlier search and a selected row. Without them nothing
+    // is shown. Column 2 is Descrição.
+    if(tabela == null || tabela.getSelectedRow() < 0) {
+      return;
+    }
     String D=(String)tabela.getValueAt(tabela.getSelectedRow(),2);
     System.out.println(D);
     new Listagem(D).show();
