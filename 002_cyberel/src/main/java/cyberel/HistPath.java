@@ -13,7 +13,7 @@ public class HistPath {
   String CS=null;
   int P=0;
   /**
-   * If vc.dds cannot be read, VC starts empty and VS stays null. Lookups then fall into the catch
+   * If vc.dds cannot be read, VC starts empty and VS stays null. Lookups then find nothing
    * and return null.
    */
   public HistPath() {
@@ -37,6 +37,8 @@ public class HistPath {
     //VERIFICA PATH AQUI!!!
     this.CS=CS;
     try {
+      VS=new String[VC.size()][];
+      VC.copyInto(VS);
       for(int i=0 ;i < VS.length ;i++ ) {
         if(VS[i][0].equals(CS)) {
           ANT=VS[i][1];
