@@ -51,7 +51,7 @@ public class HistoricoCliente extends JFrame {
 
     ///Gera o calendario!
     void GerarCalendario() {
-        // Each press builds a new undecorated frame. The old one is only hidden. JCC and JCC2 are
+        // Each press builds a new undecorated frame. It is disposed once the date is confirmed. JCC and JCC2 are
         // fields, so the dates picked last time are kept and the same components are placed in the
         // new frame.
         VisualizadorImpressao TAB = new VisualizadorImpressao();
@@ -98,7 +98,7 @@ public class HistoricoCliente extends JFrame {
                 // Copies both picked dates into the date fields, formatted by Ferramentas.SQLData.
                 jFormattedTextField1.setText(new Ferramentas().SQLData(JCC.getData()));
                 jFormattedTextField2.setText(new Ferramentas().SQLData(JCC2.getData()));
-                CORF.setVisible(false);
+                CORF.dispose();
             }
         });
     }
