@@ -4,9 +4,9 @@ import java.awt.Component;
 
 import javax.swing.ImageIcon;
 import javax.swing.JList;
-import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.DefaultListCellRenderer;
 
-class ImagensDir extends DefaultTableCellRenderer 
+class ImagensDir extends DefaultListCellRenderer 
 {
 
   /**
