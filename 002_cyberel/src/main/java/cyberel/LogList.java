@@ -257,7 +257,8 @@ public class LogList extends JFrame
 	public void jButton2_mouseMoved(MouseEvent e) {
 		
 		// Column 3 is "Erro". "0" means no errors, so the button stays disabled.
-		if(((String)tabela.getValueAt(tabela.getSelectedRow(),3)).equals("0"))jButton2.setEnabled(false);
+		int linha = tabela.getSelectedRow();
+		if(linha < 0 || ((String)tabela.getValueAt(linha,3)).equals("0"))jButton2.setEnabled(false);
 		else jButton2.setEnabled(true);
 	}
 	public void jButton1_actionPerformed(ActionEvent e) 
@@ -272,7 +273,8 @@ public class LogList extends JFrame
 	public void jButton1_mouseMoved(MouseEvent e) 
 	{
 		// Column 4 is "N. Arquivos". "0" means no files to list.
-		if(((String)tabela.getValueAt(tabela.getSelectedRow(),4)).equals("0"))jButton1.setEnabled(false);
+		int linha = tabela.getSelectedRow();
+		if(linha < 0 || tabela.getValueAt(linha,4) == null || ((String)tabela.getValueAt(linha,4)).equals("0"))jButton1.setEnabled(false);
 		else jButton1.setEnabled(true);
 	}
 	public void jButton4_actionPerformed(ActionEvent e) 
