@@ -155,6 +155,7 @@ void LerTipologia() {
 	// first letters leave the form as it is.
 	String PADRAO= PadraoV[index];
 	char[] pa =PADRAO.toCharArray();
+	if(pa.length==0) return;
 	
 	if(pa[0]=='C') {
 		RTc.setSelected(true);
@@ -283,9 +284,10 @@ void EscreveCodigoS() {
 	
 	
 	
-	// With no separator the preview shows a message, and OK keeps its previous value.
+	// With no separator the preview shows a message, and OK is false.
 	if(!TCarc.getText().equals("")) {
 	
+	try {
 	for (int i = 0; i < AUX.length; i+=2) {
 		if(AUX[i]=='D') {
 			max= Integer.parseInt(String.valueOf(AUX[i+1]));
@@ -337,9 +339,14 @@ void EscreveCodigoS() {
 		}
 	}
 	OK=true;
+	} catch (Exception e) {
+		COD="ERRO";
+		OK=false;
+	}
 }//FIM SE DETERMINAR SEPARADOR 
 else {
 	COD="É nescessário indicar o Separador";
+	OK=false;
 	TCarc.setFocusable(true);
 }
 
@@ -458,7 +465,7 @@ void AtualizarC() {
 				
 				// Removes the most recently added item. AtualizarC then redraws the preview and
 				// recomputes OK.
-				VC.remove(VC.size()-1);
+				if(!VC.isEmpty()) VC.remove(VC.size()-1);
 				AtualizarC();
 				
 			}//FIM ACTIONPERFORMED
@@ -588,10 +595,10 @@ void AtualizarC() {
 						 for (int i = 0; i < VectorT.size(); i++) {
 							 PadraoV[i]=(String) VectorT.elementAt(i);
 						}
-						 // The current position moves back one after the entry at index is
+						 // The current position moves back one, unless it is the first, after the entry at index is
 						 // removed. The shrunken OKtotal is all false, so every typology needs
 						 // validating again.
-						 index--;
+						 if(index>0) index--;
 						 AtualizarFrame();
 				 }
 				 else {
@@ -610,7 +617,7 @@ void AtualizarC() {
 				
 				// Appends an empty typology and moves index forward. Because OKtotal is recreated,
 				// every typology needs validating again before Salvar.
-				if(index<4) {	
+				if(PadraoV.length<5) {	
 					String AUX[] = new String[PadraoV.length+1];
 					for (int i = 0; i < PadraoV.length; i++) {
 						AUX[i]=PadraoV[i];
@@ -705,6 +712,9 @@ void AtualizarC() {
 	
 	void Validar() {
 		
+		if(RTs.isSelected()) {
+			EscreveCodigoS();
+		}
 		if(OK) {
 			DefinirCodigoGravar();
 			JOptionPane.showMessageDialog(null,"PADRÃO T"+(index+1) +" validado !!!" );
