@@ -101,10 +101,13 @@ public class TransferenciaArquivos extends JPanel implements Runnable
       for(int j = 0;j < ARQ.length;j ++ )
       {
         Socket s=new Socket(InetAddress.getByName(URLC),InfoDados.Porta);
+        BufferedOutputStream out = null;
+        try
+        {
         PrintStream sa= new PrintStream(s.getOutputStream());
         DataInputStream ea=new DataInputStream(s.getInputStream());
         sa.println("TR");
-        BufferedOutputStream out = new BufferedOutputStream(new GZIPOutputStream(s.getOutputStream()));
+        out = new BufferedOutputStream(new GZIPOutputStream(s.getOutputStream()));
         sa.println("EU MANDEI ISSO AQUI");
         ConexaoADMBeckup CCB = new ConexaoADMBeckup(s,ea,sa,CD);
         CCB.EnviarString(Login);
@@ -203,6 +206,15 @@ public class TransferenciaArquivos extends JPanel implements Runnable
           CCB.Desconectar();
           System.out.println("FUI");
         }//if(OK.equals("OK"))
+        }
+        finally
+        {
+          // The socket closes first, so out.close() sends no gzip trailer when the login is
+          // refused or a read fails (the server then stores nothing).
+          s.close();
+          if(out != null) try{out.close();}catch(IOException e){}
+          if(fis != null){fis.close(); fis = null;}
+        }
       }
     }
     catch(IOException e)
