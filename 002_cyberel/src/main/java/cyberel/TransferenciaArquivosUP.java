@@ -237,9 +237,10 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
       boolean cont = true;
       while(cont == true)
       {
+      Socket s = null;
       try
       {
-        Socket s = new Socket(InetAddress.getByName(URLC),InfoDados.Porta);
+        s = new Socket(InetAddress.getByName(URLC),InfoDados.Porta);
         s.setSoTimeout(15000);
         PrintStream sa= new PrintStream(s.getOutputStream());
         DataInputStream ea=new DataInputStream(s.getInputStream());
@@ -310,10 +311,12 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
             long Tempo = 0;
             long fim = 0;
             long Velocidade = 0;
-            while((nBytes = in.read(b)) != -1)
+            // readNBytes fills each chunk whole (short only at the end of the stream), so Codifica
+            // sees the same chunk boundaries the server coded with.
+            while((nBytes = in.readNBytes(b, 0, b.length)) > 0)
             {
               b = CD.Codifica(b);
-              out.write(b);
+              out.write(b, 0, nBytes);
               i++;
               if(i == n)
               {
@@ -349,6 +352,17 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
             EditorDeTextoHistorico.baixoHIST = true;
           }
         }
+        else
+        {
+          s.close();
+          in.close();
+          // A refused file still counts as done for the first pass, or the login and notices wait forever.
+          if(MultiOrigem && !Atualizacao) pa.DecrescerListaPrimeiroPasso();
+          this.setVisible(false);
+          per = false;
+          cont = false;
+          continue;
+        }
         s.close();
         try{out.close();}
         catch(Exception e)
@@ -369,6 +383,8 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
       }
       catch(IOException e)
       {
+        try{if(s != null) s.close();}catch(IOException ex){}
+        try{if(out != null) out.close();}catch(IOException ex){}
         this.setVisible(false);
         JOptionPane.showMessageDialog(null,"Falha na transmissão - instabilidade na conexão !!!");
         per = false;
@@ -390,7 +406,7 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
         {
           try
           {
-            Runtime.getRuntime().exec("explorer.exe "+Origem);
+            Runtime.getRuntime().exec("explorer.exe "+(MultiOrigem ? MOrigem[0] : Origem));
           }
           catch(IOException e)
           {
@@ -401,9 +417,9 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
         {
           try
           {
-            String teste = "cmd /c \""+Origem+"\\"+ARQ[0]+"\"";
+            String teste = "cmd /c \""+(MultiOrigem ? MOrigem[0] : Origem)+"\\"+ARQ[0]+"\"";
             System.out.println(teste);
-            Runtime.getRuntime().exec("cmd /c \""+Origem+"\\"+ARQ[0]+"\"");
+            Runtime.getRuntime().exec("cmd /c \""+(MultiOrigem ? MOrigem[0] : Origem)+"\\"+ARQ[0]+"\"");
           }
           catch(IOException e)
           {
@@ -419,7 +435,7 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
         {
           try
           {
-            Runtime.getRuntime().exec("explorer.exe "+Origem);
+            Runtime.getRuntime().exec("explorer.exe "+(MultiOrigem ? MOrigem[0] : Origem));
           }
           catch(IOException e)
           {
