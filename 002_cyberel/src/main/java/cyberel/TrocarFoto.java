@@ -135,6 +135,11 @@ public class TrocarFoto extends JFrame
                 {
                     System.out.println("IO Error");
                 }
+                if(fundo==null)
+                {
+                    JOptionPane.showMessageDialog(null,"Nao foi possivel abrir a imagem.");
+                    return;
+                }
                 ImageIcon I=new ImageIcon(fundo);
                 logoByte=RI.ImgParaByte(I);
                 LogoImg.setIcon(new ImageIcon(logoByte));
@@ -225,7 +230,7 @@ public class TrocarFoto extends JFrame
         {
             // The login constructor clears desconectar, so the shared connection outlives this
             // window.
-            if(desconectar)
+            if(desconectar && CAB!=null)
             {
                 CAB.Desconectar();
             }    
@@ -255,7 +260,8 @@ public class TrocarFoto extends JFrame
                 aju.setText("Ajustar");
                 aju.addItemListener(new java.awt.event.ItemListener() {
                 public void itemStateChanged(java.awt.event.ItemEvent e) {
-                    AtualizarImagem();
+                    if(DirImagem!=null)
+                        AtualizarImagem();
                     System.out.println("itemStateChanged()");
                 }
             });
