@@ -54,10 +54,13 @@ class UploadDiretoArqLib extends DefaultTableCellRenderer
             {
                 setIcon(I3);
                 setValue("");
+            }else
+            {
+                setIcon(null);
             }    
         }else
         {
-            // One component renders every cell, so the icon is cleared outside column 3.
+            // One component renders every cell, so the icon is cleared wherever no code icon applies.
             setIcon(null);
         }    
         // In column 2 the text "null" is shown as "-".
