@@ -63,9 +63,11 @@ void InserirArquivo(String[] ARQ){
 		conin= true;
 	}else{
 		Novo.add(ARI);
-		Par = 0;
+		ARI = new String[100000];
+		ARI[0] = ARQ[1]+"|"+ARQ[2]+"|"+ARQ[4]+"|"+ARQ[5];
+		Par = 1;
 		Pv = Pv +1;
-		conin = false;
+		conin = true;
 	}				
 }
 
@@ -151,7 +153,7 @@ String[][] RetornaArquivos(){
 	boolean sai = true;
 	boolean sim = true;
 	Vector V = new Vector();
-	for(int i=0;i<=Pv;i++){
+	for(int i=0;i<1;i++){
 			
 			int z = 0;
 			while(z<=Pv){
