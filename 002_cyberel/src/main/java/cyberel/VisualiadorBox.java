@@ -28,7 +28,9 @@ public class VisualiadorBox extends JFrame implements Runnable {
 	
 	Vector V = new Vector();
 	
-	boolean ATIVO = true;
+	volatile boolean ATIVO = true;
+	
+	volatile Thread T;
 	
 	
 	JButtonJListExample BOX = new JButtonJListExample();
@@ -85,9 +87,10 @@ public class VisualiadorBox extends JFrame implements Runnable {
 	public void Acender(){
 		this.setVisible(true);
 		ATIVO = true;
-        // Each call starts another polling thread. Apagar sets ATIVO false, which ends the thread
-        // at its next pass.
-        new Thread(this).start();
+        // Each call starts a new polling thread and ends any earlier one at its next pass. Apagar
+        // sets ATIVO false, which ends the thread at its next pass.
+        T = new Thread(this);
+        T.start();
 	}
 	
 	void Apagar(){
@@ -126,22 +129,26 @@ public class VisualiadorBox extends JFrame implements Runnable {
 
 	public void run() {
 		
-		while(ATIVO){
+		while(ATIVO && Thread.currentThread()==T){
 			
-			BOX.repaint();
-			for(int i=0;i<V.size();i++){
-				// Every inserted component must be a JPanel, or this cast throws
-				// ClassCastException.
-				JPanel X = (JPanel)V.elementAt(i);
-				if(X.getComponentCount()==0){
-					Remover(i);
+			EventQueue.invokeLater(new Runnable() {
+				public void run() {
+					BOX.repaint();
+					for(int i=0;i<V.size();i++){
+						// Every inserted component must be a JPanel, or this cast throws
+						// ClassCastException.
+						JPanel X = (JPanel)V.elementAt(i);
+						if(X.getComponentCount()==0){
+							Remover(i);
+						}
+					}
+					
+					if(V.size()==0){
+						// Once the last panel is removed, the window hides itself and polling stops.
+						Apagar();
+					}
 				}
-			}
-			
-			if(V.size()==0){
-				// Once the last panel is removed, the window hides itself and polling stops.
-				Apagar();
-			}
+			});
 			
 			try{
 				// Polls every 100 ms. An interrupt is ignored and the loop continues.
