@@ -70,19 +70,19 @@ class htmls implements Serializable {
 		String OBRA = new String("--");
 		linhas.add("<table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber1'>");
 		linhas.add("  <tr>");
-		if(tipo=="Apagados"){
+		if("Apagados".equals(tipo)){
 			linhas.add("    <td width='100%'><b><font size='4'>Arquivos Apagados no Sistema</font></b><table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber2' height='25'>");
 		}
-		if(tipo=="Inseridos"){
+		if("Inseridos".equals(tipo)){
 			linhas.add("    <td width='100%'><b><font size='4'>Arquivos Inseridos no Sistema</font></b><table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber2' height='25'>");
 		}
-		if(tipo=="Baixados"){
+		if("Baixados".equals(tipo)){
 			linhas.add("    <td width='100%'><b><font size='4'>Arquivos Baixados do Sistema</font></b><table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber2' height='25'>");
 		}
-		if(tipo=="Bloqueados"){
+		if("Bloqueados".equals(tipo)){
 			linhas.add("    <td width='100%'><b><font size='4'>Arquivos Bloqueados no Sistema</font></b><table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber2' height='25'>");
 		}
-		if(tipo=="Desbloqueados"){
+		if("Desbloqueados".equals(tipo)){
 			linhas.add("    <td width='100%'><b><font size='4'>Arquivos Desbloqueados no Sistema</font></b><table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber2' height='25'>");
 		}
 		
@@ -138,19 +138,19 @@ class htmls implements Serializable {
 		String DATA = new String("--");
 		linhas.add("<table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber1'>");
 		linhas.add("  <tr>");
-		if(tipo=="Apagados"){
+		if("Apagados".equals(tipo)){
 			linhas.add("    <td width='100%'><b><font size='4'>Arquivos Apagados no Sistema</font></b><table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber2' height='25'>");
 		}
-		if(tipo=="Inseridos"){
+		if("Inseridos".equals(tipo)){
 			linhas.add("    <td width='100%'><b><font size='4'>Arquivos Inseridos no Sistema</font></b><table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber2' height='25'>");
 		}
-		if(tipo=="Baixados"){
+		if("Baixados".equals(tipo)){
 			linhas.add("    <td width='100%'><b><font size='4'>Arquivos Baixados do Sistema</font></b><table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber2' height='25'>");
 		}
-		if(tipo=="Bloqueados"){
+		if("Bloqueados".equals(tipo)){
 			linhas.add("    <td width='100%'><b><font size='4'>Arquivos Bloqueados no Sistema</font></b><table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber2' height='25'>");
 		}
-		if(tipo=="Desbloqueados"){
+		if("Desbloqueados".equals(tipo)){
 			linhas.add("    <td width='100%'><b><font size='4'>Arquivos Desbloqueados no Sistema</font></b><table border='0' cellpadding='0' cellspacing='0' style='border-collapse: collapse' bordercolor='#111111' width='100%' id='AutoNumber2' height='25'>");
 		}
 		
