@@ -104,11 +104,12 @@ public class padraoarq extends JFrame {
 		list.addMouseListener(new MouseAdapter() {
 			@Override
 			public void mousePressed(MouseEvent e) {
-				// The split relies on none of the three fields containing ':'. An entry whose
-				// assunto is empty splits into only two parts, because split drops trailing empty
-				// strings.
+				// The split relies on none of the three fields containing ':'. The limit of -1
+				// keeps trailing empty strings, so an entry whose assunto is empty still splits
+				// into three parts.
+				if(list.getSelectedIndex()<0) return;
 				String A=(String)Vlist.elementAt(list.getSelectedIndex());
-				String [] X =A.split(":");
+				String [] X =A.split(":", -1);
 				TFid.setText(X[0]);
 				TFdesc.setText(X[1]);
 				TFassunto.setText(X[2]);
@@ -159,14 +160,14 @@ public class padraoarq extends JFrame {
 			public void actionPerformed(ActionEvent e) {
 				if(F.VerificaNome(TFid.getText())){
 					if (F.VerificaCaminho(TFassunto.getText())){
-						if((!TFdesc.getText().equals(""))){
+						if((!TFdesc.getText().equals("")) && !TFdesc.getText().contains(":")){
 							if(VerificaRepeticaoID(TFid.getText())){
 					Vlist.add(TFid.getText()+":"+TFdesc.getText()+":"+TFassunto.getText());
 					// Set again after every change so the list shows the current contents of
 					// Vlist.
 					list.setListData(Vlist);
 							}else JOptionPane.showMessageDialog(null, "Existem mais de 2 IDs repetidos !!!");
-						}else JOptionPane.showMessageDialog(null, "O Campo descrição não pode estar vazio !!!");
+						}else JOptionPane.showMessageDialog(null, TFdesc.getText().equals("") ? "O Campo descrição não pode estar vazio !!!" : "Não pode utilizar o caracter : no campo descrição");
 					}else JOptionPane.showMessageDialog(null,"Não pode utilizar os caracteres / | ? < > * : “ no campo Assunto");
 					}else JOptionPane.showMessageDialog(null,"Não pode utilizar os caracteres \\ / | ? < > * : “ no campo IDSub");
 				// Corrigir is disabled again after each attempt, so an edit always needs a fresh
@@ -188,6 +189,7 @@ public class padraoarq extends JFrame {
 				Vlist.removeElementAt(S[i]);
 				}
 				list.setListData(Vlist);
+				BTcorrigir.setEnabled(false);
 			     }else JOptionPane.showMessageDialog(null, "Selecione um Item !!!");
 			}
 		});
@@ -210,14 +212,14 @@ public class padraoarq extends JFrame {
 		 	public void actionPerformed(ActionEvent e) {
 		 		if(F.VerificaNome(TFid.getText())){
 					if (F.VerificaCaminho(TFassunto.getText())){
-						if((!TFdesc.getText().equals(""))){
+						if((!TFdesc.getText().equals("")) && !TFdesc.getText().contains(":")){
 							if(VerificaRepeticaoID(TFid.getText()) || ((String)Vlist.elementAt(list.getSelectedIndex())).split(":")[0].equals(TFid.getText())){
 							// Overwrites the entry at the current selection in place, keeping its
 							// position in the list.
 							Vlist.setElementAt((TFid.getText()+":"+TFdesc.getText()+":"+TFassunto.getText()), list.getSelectedIndex());
 									list.setListData(Vlist);
 							}else JOptionPane.showMessageDialog(null, "Existem mais de 2 IDs repetidos !!!");
-						}else JOptionPane.showMessageDialog(null, "O Campo descrição não pode estar vazio !!!");
+						}else JOptionPane.showMessageDialog(null, TFdesc.getText().equals("") ? "O Campo descrição não pode estar vazio !!!" : "Não pode utilizar o caracter : no campo descrição");
 					}else JOptionPane.showMessageDialog(null,"Não pode utilizar os caracteres / | ? < > * : “ no campo Assunto");
 					}else JOptionPane.showMessageDialog(null,"Não pode utilizar os caracteres \\ / | ? < > * : “ no campo IDSub");
 				BTcorrigir.setEnabled(false);
