@@ -92,14 +92,16 @@ public class upload extends JFrame
       MenuIndice();
       if(CAB.Conectar(LOGIN,SENHA))
       {
+      CABCON = true;
       FD = CAB.ObrigadoDescrisao(Empresa);  
       I = F.IRestricoes(LOGIN);
       this.LOGIN=LOGIN;
       this.SENHA=SENHA;
       this.Empresa=Empresa;
-      // The given Raiz is used as it stands; only RaizN starts at the root.
+      // The given Raiz is used as it stands; RaizN gets a root entry for each Raiz entry.
       this.Raiz=Raiz;
       RaizN.add("\\");
+      while(RaizN.size()<Raiz.size()) RaizN.add("\\");
       AUX = CAB.ListarDir(Empresa,(String) Raiz.lastElement());
       this.OrdenarDir();
       Listar();  
@@ -177,6 +179,9 @@ public class upload extends JFrame
       CAB = new ConexaoADMBeckup();
       if(CAB.Conectar(LOGIN,SENHA))
       {
+       // CABCON becomes true as soon as the connection succeeds. The
+       // window-closing handler calls Fechar only when it is set.
+       CABCON = true;
        FD = CAB.ObrigadoDescrisao(Empresa);
        this.LOGIN=LOGIN;
        this.SENHA=SENHA;
@@ -186,9 +191,6 @@ public class upload extends JFrame
        AUX = CAB.ListarDir(Empresa,(String) Raiz.lastElement());
        this.OrdenarDir();
        Listar();
-       // CABCON becomes true only after the connection and the first listing succeed. The
-       // window-closing handler calls Fechar only when it is set.
-       CABCON = true;
       }
     }
     catch(Exception e)
@@ -730,6 +732,7 @@ public class upload extends JFrame
   public void jButton2_actionPerformed(ActionEvent actionEvent)
   {
     // This opens the notes editor with column 4 of the selected row.
+    if(tabela.getSelectedRow()<0) return;
     GerPastas GP = new GerPastas(ARQV[tabela.getSelectedRow()][4]);
     GP.show(); 
   }
@@ -845,6 +848,7 @@ public class upload extends JFrame
   
   public void ListaDados()
   {
+   if(tabela.getSelectedRow()<0) return;
    if(ARQV[tabela.getSelectedRow()][4].equals("null"))
    jTextArea1.setText("");
    else 
@@ -903,6 +907,8 @@ public class upload extends JFrame
     else
     {
      // When no files are left, the drop hint list comes back into view.
+     ARQV = null;
+     tabela.clearSelection();
      scrol1.setViewportView(jList2);
     }
   }
@@ -1131,6 +1137,8 @@ public class upload extends JFrame
        
       }
       AtualizarTabela();
+      tabela.addKeyListener(new upload_tabela_keyAdapter(upload.this));
+      tabela.addMouseListener(new upload_tabela_mouseAdapter(upload.this));
       event.dropComplete(true);
       return;
      }
