@@ -14,8 +14,10 @@ public class Renovacao {
         	File file1 = new File(name+".dds");
         	File file2 = new File(name+".exe");
         	File file3 = new File(name+".exe");
-        	file2.delete();
-        	file1.renameTo(file3);
+        	boolean deleted = !file2.exists() || file2.delete();
+        	if (!deleted || !file1.renameTo(file3)) {
+        		System.err.println("Update not applied: " + name + ".exe could not be replaced");
+        	}
         }catch(Exception e) {}
 
 		try {
