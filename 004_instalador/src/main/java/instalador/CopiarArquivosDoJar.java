@@ -3,6 +3,7 @@ package instalador;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -17,6 +18,7 @@ public class CopiarArquivosDoJar {
 	// Exemplo de uso
 	public static void main(String[] args) {
         String diretorioDestino = "D:\\CAM JAR"; // Substitua pelo caminho do diretório de destino
+        new CopiarArquivosDoJar(args);
         copiarArquivosDoJar(diretorioDestino);
 	}
 	
@@ -51,6 +53,7 @@ public class CopiarArquivosDoJar {
                 System.out.println("Arquivo copiado para: " + caminhoDestino);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new UncheckedIOException(e);
             }
         }
     }
