@@ -18,7 +18,7 @@ public class CriarAtalhoAreaDeTrabalho {
 		String caminhoJar = "C:\\Gerenciador Oroon\\GerenciadorOroon.jar"; 
 		String nomeAtalho = "MeuAtalho"; // Nome do atalho na área de trabalho
 
-		String caminhoAtalho = System.getProperty("user.home") + "\\Desktop\\" + nomeAtalho + ".lnk";
+		String caminhoAtalho = System.getProperty("user.home") + "\\Desktop\\" + nomeAtalho + ".url";
 
 		try (PrintWriter writer = new PrintWriter(new FileWriter(caminhoAtalho))) {
 			writer.println("[InternetShortcut]");
