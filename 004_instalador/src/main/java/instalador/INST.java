@@ -107,11 +107,6 @@ public class INST extends JFrame {
 		    		JOptionPane.showMessageDialog(null, "FORAM CRIADOS ATALHOS NO STARTUP DO WINDOWS E NA AREA DE TRABALHO");
 		    		JOptionPane.showMessageDialog(null, "OBRIGADO POR ESCOLHER A OROON");
 		    		INST.this.setVisible(false);
-		    		try {
-						Executa();
-					} catch (Exception e2) {
-						e2.printStackTrace();
-					}
 		    		
 		    		try {
 		    			new Thread();
