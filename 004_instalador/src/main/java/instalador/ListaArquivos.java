@@ -49,6 +49,7 @@ public class ListaArquivos implements Serializable{
 
 	public int ContarSubDir(String arq) {
 		cont = 0;
+		contD = 0;
 		File file = new File(arq);
 		contarSubDir(file, 0);
 		return cont;
@@ -113,6 +114,8 @@ public class ListaArquivos implements Serializable{
 		// would keep a row of its own.
 		ContarSubDir(arq);
 		LA = new String[cont][6];
+		if (cont == 0)
+			return LA;
 		ini = false;
 		listarSubDir(file, 1);
 		return LA;
@@ -124,6 +127,8 @@ public class ListaArquivos implements Serializable{
 		File file = new File(arq);
 		ContarSubDir(arq);
 		LD = new String[contD];
+		if (contD == 0)
+			return LD;
 		ini = false;
 		listarSubDirDir(file, 1);
 		return LD;
@@ -337,9 +342,11 @@ public class ListaArquivos implements Serializable{
 	 * "\\dados\\a". A path that starts with a separator is returned unchanged.
 	 */
 	String FiltrarRaiz(String R) {
+		if (R == null)
+			return "";
 		char[] A = R.toCharArray();
 		int i = 0;
-		while ((A[i] != '\\') & (A[i] != '/')) {
+		while ((i < A.length) && (A[i] != '\\') & (A[i] != '/')) {
 			i++;
 		}
 		if (i != 0) {
@@ -355,9 +362,9 @@ public class ListaArquivos implements Serializable{
 		File[] lista = file.listFiles();
 		for (int i = 0; i < lista.length; i++) {
 			if (lista[i].getName().equals(nome)) {
-				lista[i].delete();
+				boolean apagado = lista[i].delete();
 				System.out.println("Deletado");
-				return true;
+				return apagado;
 			}
 		}
 		return false;
@@ -368,9 +375,9 @@ public class ListaArquivos implements Serializable{
 		File nFile = new File(Dir + "\\" + Nnome);
 		for (int i = 0; i < lista.length; i++) {
 			if (lista[i].getName().equals(nome)) {
-				lista[i].renameTo(nFile);
+				boolean renomeado = lista[i].renameTo(nFile);
 				System.out.println("Renomeado");
-				return true;
+				return renomeado;
 			}
 		}
 		return false;
@@ -382,7 +389,7 @@ public class ListaArquivos implements Serializable{
 		long DataServidor = Long.parseLong(Servidor[4]);
 		long DataLocal = L.lastModified();
 
-		long TamanhoServidor = Long.parseLong(Servidor[3]);
+		long TamanhoServidor = Long.parseLong(Servidor[5]);
 		long TamanhaoLocal = L.length();
 
 		// Equal only when both modification time and size match exactly.
