@@ -15,7 +15,7 @@ class CharNumero {
     
     /**
      * Each char becomes its decimal UTF-16 code, joined by "O": "AB" gives "65O66". Null returns
-     * null, and an empty string throws at A[0].
+     * null, and an empty string gives an empty string.
      */
     String CharToNumero(String V){
         if(V==null){
@@ -23,6 +23,9 @@ class CharNumero {
         }
         char[] A = V.toCharArray();
         int k = A.length;
+        if (k == 0) {
+            return "";
+        }
         int[] B = new int[k];
         B[0] = A[0];
         String X = new String(String.valueOf(B[0]));
