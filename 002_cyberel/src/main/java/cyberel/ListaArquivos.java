@@ -76,9 +76,10 @@ public class ListaArquivos implements Serializable
     */      
      public int ContarSubDir(String arq)
      {
-       // cont is zeroed here, but contD and ini are not. ini must be false before this runs or the
+       // cont and contD are zeroed here, but ini is not. ini must be false before this runs or the
        // root folder is counted too, which is why both list methods clear it first.
        cont=0;
+       contD=0;
        File dir = new File(arq);
        contarSubDir(dir,0);
        return cont;
@@ -212,6 +213,7 @@ public class ListaArquivos implements Serializable
         File dir = new File(arq);
         ContarSubDir(arq);
         LA = new String[cont][6];
+        if(cont==0) return LA;
         // ContarSubDir leaves ini true, so it has to be cleared again or the root would take a row
         // that was not counted.
         ini=false;
@@ -231,9 +233,8 @@ public class ListaArquivos implements Serializable
        	ini=false;
            File dir = new File(arq);
            ContarSubDir(arq);
-           // contD is zeroed only when the object is created, so after earlier scans it also
-           // includes their folders.
            LD = new String[contD];
+           if(contD==0) return LD;
            ini=false;
            listarSubDirDir(dir,1);
            return LD;
@@ -532,14 +533,14 @@ public class ListaArquivos implements Serializable
       
      /**
       * Drops everything before the first '\' or '/', e.g. "C:\\dados\\x" becomes "\\dados\\x". A
-      * path that starts with a separator is returned unchanged. R must contain a separator or the
-      * loop runs past the end of the array.
+      * path that starts with a separator is returned unchanged. Null gives "".
       */
      String FiltrarRaiz(String R)
      {
+    	 if(R==null) return "";
     	 char[] A=R.toCharArray();
       	int i=0;
-      	for(i=0;(A[i]!='\\')&(A[i]!='/');i++);
+      	for(i=0;(i<A.length)&&(A[i]!='\\')&(A[i]!='/');i++);
       	if (i!=0)
       	{
       	A=String.valueOf(A,i,A.length-i).toCharArray();
@@ -560,10 +561,9 @@ public class ListaArquivos implements Serializable
            {
              if (lista[i].getName().equals(nome))
              {
-               lista[i].delete();
+               boolean apagado=lista[i].delete();
                System.out.println("Deletado");
-               // Returns true once a name matches, whatever delete returned.
-               return true;
+               return apagado;
              }
            }
            return false;
@@ -578,16 +578,16 @@ public class ListaArquivos implements Serializable
            {
              if (lista[i].getName().equals(nome))
              {
-               lista[i].renameTo(nFile);
+               boolean renomeado=lista[i].renameTo(nFile);
                System.out.println("Renomeado");
-               return true;
+               return renomeado;
              }
            }
            return false;
          }      
          
          /**
-          * Servidor has its own layout: [4] modification time in ms and [3] size. Non-numeric
+          * Servidor is a file row: [4] modification time in ms and [5] size. Non-numeric
           * values throw NumberFormatException. A missing local file reads as time 0 and size 0.
           */
          boolean ComparaArquivo(String Local,String Servidor[])
@@ -595,7 +595,7 @@ public class ListaArquivos implements Serializable
          	File L=new File(Local);
          	long DataServidor=Long.parseLong(Servidor[4]);
          	long DataLocal=L.lastModified();
-         	long TamanhoServidor=Long.parseLong(Servidor[3]);
+         	long TamanhoServidor=Long.parseLong(Servidor[5]);
          	long TamanhaoLocal=L.length();
          	if (DataServidor==DataLocal && TamanhoServidor==TamanhaoLocal )
          	{
