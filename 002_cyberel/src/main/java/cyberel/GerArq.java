@@ -845,10 +845,10 @@ public class GerArq extends javax.swing.JFrame {
             for (int i = 0; i < Un; i++) {
                 S[i][0] = U[i][2];
                 S[i][1] = U[i][8];
-                // The size must fit in an int here. Bytes are divided by 1000 and truncated, so 2
+                // Bytes are divided by 1000 and truncated, so 2
                 // 500 000 shows as "2500 Kb", while DetalheArquivo divides by 1024 and shows "2441
                 // Kb".
-                int mb = Integer.parseInt(U[i][5]) / 1000;
+                long mb = Long.parseLong(U[i][5]) / 1000;
                 S[i][2] = String.valueOf(mb) + " Kb";
                 S[i][3] = F.Data(Long.parseLong(U[i][3]));
                 S[i][5] = U[i][9];
@@ -1128,7 +1128,7 @@ public class GerArq extends javax.swing.JFrame {
         VAR[1][1] = arq[k][2];
         VAR[2][1] = new Ferramentas().Data(Long.parseLong(arq[k][3]));
         VAR[3][1] = new Ferramentas().Data(Long.parseLong(arq[k][4]));
-        VAR[4][1] = String.valueOf(Integer.parseInt(arq[k][5]) / 1024) + " Kb";
+        VAR[4][1] = String.valueOf(Long.parseLong(arq[k][5]) / 1024) + " Kb";
         VAR[5][1] = arq[k][6];
         if (arq[k][7].equals("null")) {
             VAR[6][1] = "Não Existe Informações !!";
@@ -1172,7 +1172,7 @@ public class GerArq extends javax.swing.JFrame {
     /**
      * Right-click opens the file menu. Every press then refreshes the comment button, the
      * description (column 11) and the revision label (column 8) from the selected arq row. Here
-     * "null" means absent. With no row selected, getSelectedRow returns -1 and the lookup throws.
+     * "null" means absent. With no row selected there is nothing to refresh.
      */
     public void tabela_mousePressed(MouseEvent mouseEvent) {       
         System.out.println(mouseEvent.getButton());
@@ -1180,6 +1180,7 @@ public class GerArq extends javax.swing.JFrame {
             
             pop.show(mouseEvent.getComponent(), mouseEvent.getX(), mouseEvent.getY());
         }
+        if(this.tabela.getSelectedRow()<0) return;
         if(!this.arq[this.tabela.getSelectedRow()][7].equals("null")){
             this.jButton1.setVisible(true);
         }else{
