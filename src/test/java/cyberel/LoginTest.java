@@ -73,6 +73,20 @@ public class LoginTest {
 		assertNull(InfoDados.GERAL[0]);
 	}
 
+	// While a sync runs no login is tried, but the button comes back for the next try.
+	@Test
+	public void duranteSincronizacaoOBotaoVolta() throws Exception {
+		LoginSimples L = abrir("1111");
+		InfoDados.AtualizandoDadosArquivo = true;
+		try {
+			entrar(L, "admin", "admin123");
+			esperar(() -> L.jButton1.isEnabled());
+			assertNull(InfoDados.GERAL[0]);
+		} finally {
+			InfoDados.AtualizandoDadosArquivo = false;
+		}
+	}
+
 	@Test
 	public void campoVazioPedeLoginESenha() throws Exception {
 		LoginSimples L = abrir("1111");

@@ -124,6 +124,19 @@ public class UploadTest {
 		assertEquals("1", r3.status);
 	}
 
+	// Files added and then all removed are not sent.
+	@Test
+	public void removidosNaoSaoEnviados() throws Exception {
+		File a = local("rascunho.txt", 600);
+		upload u = janelaUpload();
+		SwingUtilities.invokeLater(() -> u.jButton6_actionPerformed(null));
+		escolher(a);
+		SwingUtilities.invokeAndWait(() -> { u.tabela.selectAll(); u.jButton7_actionPerformed(null); });
+		SwingUtilities.invokeLater(() -> u.jButton4_actionPerformed(null));
+		Thread.sleep(2000);
+		for (ComandosArquivos.Arquivo s : ComandosArquivos.arquivos(E)) assertNotEquals("rascunho.txt", s.nome);
+	}
+
 	// A file already on the server asks Manter/Substituir: Manter sends nothing, Substituir replaces it in place.
 	@Test
 	public void arquivoExistente() throws Exception {

@@ -24,10 +24,13 @@ public class INSTTest {
 			"Gerenciador Oroon.lnk" };
 	INST inst;
 	volatile boolean saiu;
+	volatile int execucoes;
 
 	@Before
 	public void abrir() throws Exception {
-		SwingUtilities.invokeAndWait(() -> inst = new INST());
+		SwingUtilities.invokeAndWait(() -> inst = new INST() {
+			public void Executa() { execucoes++; }
+		});
 		// o instalador termina com System.exit: aqui a saída vira exceção
 		System.setSecurityManager(new SecurityManager() {
 			public void checkPermission(Permission p) {}
@@ -56,6 +59,7 @@ public class INSTTest {
 		assertEquals("OBRIGADO POR ESCOLHER A OROON", msgs.get(3));
 		for (int i = 0; i < 100 && !saiu; i++) Thread.sleep(100);
 		assertTrue(saiu);
+		assertEquals("o programa instalado abre uma vez", 1, execucoes);
 		File pasta = new File("C:\\Gerenciador Oroon");
 		for (String a : ARQUIVOS) {
 			File f = new File(pasta, a);

@@ -1,6 +1,7 @@
 package valritor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
@@ -82,5 +83,9 @@ public class NotificadorTest {
 		esperar(() -> m.JLAssunto.isShowing() && m.JLAssunto.getText().equals("Reuniao de segunda"));
 		assertEquals("Maria Souza", m.JLInserido.getText());
 		assertTrue(m.JDmensagem.getText().contains("Pauta da semana"));
+		// Alt+F4 on the popup hides it; the notifier goes on
+		Window w = javax.swing.SwingUtilities.getWindowAncestor(m.JLAssunto);
+		javax.swing.SwingUtilities.invokeAndWait(() -> w.dispatchEvent(new java.awt.event.WindowEvent(w, java.awt.event.WindowEvent.WINDOW_CLOSING)));
+		assertFalse(w.isShowing());
 	}
 }
