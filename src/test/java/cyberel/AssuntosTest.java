@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Issue 14's screens: subjects, standard sub-folders, typology, users' grants, notice e-mails. */
+/** The admin screens: subjects, standard sub-folders, typology, users' grants, notice e-mails. */
 public class AssuntosTest {
 	static final String E = "Empresa Modelo";
 	static ConexaoADMBeckup CAB;

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import servidor.ComandosArquivos;
 
-/** Issue 8: download over TRUP, comments (EditorDeTextoHistorico), and marking notices seen. */
+/** download over TRUP, comments (EditorDeTextoHistorico), and marking notices seen. */
 public class DownloadTest {
 	static final String E = "Empresa Modelo";
 	static ConexaoADMBeckup CAB;

@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import servidor.ComandosArquivos;
 
-/** Issue 6: GerArq, the company's file browser ("Navegador"), against the stand-in. */
+/** GerArq, the company's file browser ("Navegador"), against the stand-in. */
 public class GerArqTest {
 	static final String E = "Empresa Modelo";
 	static ConexaoADMBeckup CAB;

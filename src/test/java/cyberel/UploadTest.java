@@ -19,7 +19,7 @@ import org.junit.Test;
 
 import servidor.ComandosArquivos;
 
-/** Issue 7: the "Enviar" window (upload) and "Enviar Direto" (UploadDireto) send files over TR. */
+/** the "Enviar" window (upload) and "Enviar Direto" (UploadDireto) send files over TR. */
 public class UploadTest {
 	static final String E = "Empresa Modelo";
 	static ConexaoADMBeckup CAB;
