@@ -93,7 +93,7 @@ public class ClienteSM implements Runnable {
 	if(reconectando||T==null) return;
 	reconectando=true;
 	try{
-	if(T!=null) T.interrupt();
+	T.interrupt();
 	//	 Reinicalizar o ciclo
 	System.out.println("ERRO CONEXÃO");
 	try{
