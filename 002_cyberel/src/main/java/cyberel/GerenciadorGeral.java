@@ -53,22 +53,6 @@ public class GerenciadorGeral extends JFrame {
             // jbInit never reads CAB, so assigning it afterwards works; every handler needs it.
             this.CAB = CAB;
             JTextField TMS = new JTextField();
-      // These controls start enabled.
-      jTextField2.setEnabled(true);
-      BLOG.setEnabled(true);
-      MUNI.setEnabled(true);
-      scrol1.setEnabled(true);
-      scrol2.setEnabled(true);
-      DCU.setEnabled(true);
-      jList1.setEnabled(true);
-      jButton4.setEnabled(true);
-      jButton5.setEnabled(true);
-      jList2.setEnabled(true);
-      IDU.setEnabled(true);
-      DCE.setEnabled(true);
-      Listar.setEnabled(true);
-      jButton1.setEnabled(true);
-      jButton2.setEnabled(true);
             int I = new Ferramentas().IRestricoes(LOGIN);
             InfoDados.VGerenciadorGeral[I].add(this);
         } catch(Exception exception) {
