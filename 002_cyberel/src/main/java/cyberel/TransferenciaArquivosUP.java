@@ -398,6 +398,7 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
 
     if(!HIST && per)
     {
+      String pasta = MultiOrigem ? MOrigem[0] : Origem;
       if(ARQ.length == 1)
       {
         Object[] options = {"Abrir Pasta","Abrir Arquivo","Nada a fazer"};
@@ -406,7 +407,7 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
         {
           try
           {
-            Runtime.getRuntime().exec("explorer.exe "+(MultiOrigem ? MOrigem[0] : Origem));
+            Runtime.getRuntime().exec("explorer.exe "+pasta);
           }
           catch(IOException e)
           {
@@ -417,9 +418,9 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
         {
           try
           {
-            String teste = "cmd /c \""+(MultiOrigem ? MOrigem[0] : Origem)+"\\"+ARQ[0]+"\"";
+            String teste = "cmd /c \""+pasta+"\\"+ARQ[0]+"\"";
             System.out.println(teste);
-            Runtime.getRuntime().exec("cmd /c \""+(MultiOrigem ? MOrigem[0] : Origem)+"\\"+ARQ[0]+"\"");
+            Runtime.getRuntime().exec(teste);
           }
           catch(IOException e)
           {
@@ -435,7 +436,7 @@ public class TransferenciaArquivosUP extends JPanel implements Runnable
         {
           try
           {
-            Runtime.getRuntime().exec("explorer.exe "+(MultiOrigem ? MOrigem[0] : Origem));
+            Runtime.getRuntime().exec("explorer.exe "+pasta);
           }
           catch(IOException e)
           {
