@@ -102,6 +102,29 @@ public class GerArqTest {
 		assertEquals(List.of("Projetos"), itens(g.jList1));
 	}
 
+	// Entering a folder: its sub-folders keep the chosen order, and a user without the upload
+	// permission gets no upload button in a folder that takes files.
+	@Test
+	public void entrarNaPastaSegueOrdemEPermissao() throws Exception {
+		CAB.CadastrarAssunto(E, "null", "Antigas", "\\Docs\\Atas", "1", 0, "#");
+		CAB.CadastrarAssunto(E, "null", "Novas", "\\Docs\\Atas", "1", 0, "#");
+		CAB.CadastrarUsuario("leo", "11011111111", "Leo", "1", "2", "leo@example.com", "1", E);
+		CAB.AlterarSenhaPeloADM("leo", "leo123");
+		ConexaoADMBeckup L = ServidorDeTeste.entrar("leo", "leo123");
+		try {
+			GerArq[] g = new GerArq[1];
+			SwingUtilities.invokeAndWait(() -> g[0] = new GerArq("leo", "leo123", L));
+			assertFalse(g[0].jButton3.isEnabled());
+			duploClique(g[0].jList1, 1);
+			duploClique(g[0].jList1, 0);
+			assertEquals("\\Docs\\Atas", g[0].jLabel3.getText());
+			assertEquals(List.of("Novas", "Antigas"), itens(g[0].jList1));
+			assertFalse(g[0].jButton3.isEnabled());
+		} finally {
+			CAB = ServidorDeTeste.entrar("admin", "admin123");
+		}
+	}
+
 	// Lock, a refused delete of the locked file, unlock, the history, then delete: the listing follows each step.
 	@Test
 	public void acoesFicamNoHistorico() throws Exception {

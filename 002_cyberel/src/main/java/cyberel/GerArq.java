@@ -312,9 +312,12 @@ public class GerArq extends javax.swing.JFrame {
     /**
      * The order of steps matters. IR must be resolved before jbInit, because jbInit enables
      * buttons from InfoDados.R[IR]. Raiz and RaizN must be seeded with the root "\\" before the
-     * first ListarDir. On any exception the connection is reopened and the whole method runs
-     * again, and Erro then reloads the current folder.
+     * first ListarDir. On the first exception the connection is reopened and the method runs once
+     * more from the root, without building the window again, and Erro then reloads the current
+     * folder.
      */
+    boolean reiniciado = false;
+
     void inicializar(String LOGIN, String SENHA, ConexaoADMBeckup CAB){
         try {           
             
@@ -324,7 +327,7 @@ public class GerArq extends javax.swing.JFrame {
             desconectar = false;
             IR = F.IRestricoes(LOGIN);
             TIPOLOGIA = new String();
-            jbInit();
+            if (!reiniciado) jbInit();
             this.CAB = CAB;
             this.Empresa = InfoDados.DU[IR][3];
             this.LOGIN = LOGIN;
@@ -346,9 +349,14 @@ public class GerArq extends javax.swing.JFrame {
             // Registers this frame in the per-user list InfoDados.VGerArq[IR].
             InfoDados.VGerArq[IR].add(this);
         } catch (Exception erro) {
-            CAB.Conectar(LOGIN, SENHA);
-            inicializar(LOGIN, SENHA, CAB);
-            Erro();
+            if (!reiniciado) {
+                reiniciado = true;
+                CAB.Conectar(LOGIN, SENHA);
+                Raiz.clear();
+                RaizN.clear();
+                inicializar(LOGIN, SENHA, CAB);
+                Erro();
+            }
             erro.printStackTrace();
         }
     }
@@ -1039,10 +1047,11 @@ public class GerArq extends javax.swing.JFrame {
                     TIPOLOGIA = AUX[jList1.getSelectedIndex()][4];
                 }            
                 AUX = CAB.ListarDir(Empresa, (String) Raiz.lastElement());
+                OrdenarDir();
                 Listar();
-                // Uploading is allowed only in folders whose TIPOLOGIA is "0". This overrides the
-                // state jbInit set from the upload permission.
-                if (TIPOLOGIA.equals("0")) {
+                // Uploading is allowed only in folders whose TIPOLOGIA is "0", and only for users
+                // with the upload permission that jbInit checked.
+                if (TIPOLOGIA.equals("0") && InfoDados.R[IR][2]) {
                     jButton3.setEnabled(true);
                     menuUpload.setEnabled(true);
                 } else {
