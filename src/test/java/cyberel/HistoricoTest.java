@@ -6,6 +6,7 @@ import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 
+import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -44,6 +45,18 @@ public class HistoricoTest {
 			HC.jButton1.doClick();
 		});
 		return Janelas.janela(ListaHTMLS.class).V;
+	}
+
+	// The report's date calendar: going from January 2026 to April, the cell after April 30 is empty.
+	@Test
+	public void calendarioSemDiaDoMesAnterior() throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			HC = new HistoricoCliente("admin", "admin123", CAB);
+			HC.JCC.setDate(2026, 0, 1);
+			Janelas.achar(HC.JCC, JComboBox.class, c -> c.getItemCount() == 12).setSelectedIndex(3);
+		});
+		assertEquals("30", HC.JCC.labs[4][4].getText());
+		assertEquals("", HC.JCC.labs[4][5].getText());
 	}
 
 	@Test

@@ -287,7 +287,7 @@ public class Cal extends JPanel {
             b.setBorder(null);
         }
         // for the trailing space, again, just blank.
-        for (int i=leadGap+1+ndays; i<6*7; i++)
+        for (int i=leadGap+ndays; i<6*7; i++)
             labs[i/7][i%7].setText("");
         // Finally, if necessary, set "today" daynum.
         if (thisYear == yy && mm == thisMonth)
