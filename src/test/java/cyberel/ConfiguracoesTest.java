@@ -118,7 +118,11 @@ public class ConfiguracoesTest {
 			Janelas.achar(A, JTextField.class, f -> !(f instanceof JPasswordField)).setText("maria");
 			botao(A, "Adicionar").doClick();
 			Janelas.achar(A, JTable.class, null).setValueAt("maria123", 1, 1);
+			Janelas.achar(A, JTextField.class, f -> !(f instanceof JPasswordField)).setText("ninguem");
 		});
+		// a refused login rebuilds the table: the password typed for maria stays
+		SwingUtilities.invokeLater(botao(A, "Adicionar")::doClick);
+		assertEquals("Login não existe !!!", Janelas.responder(null));
 		SwingUtilities.invokeLater(botao(A, "OK")::doClick);
 		assertEquals("Os Logins serão atualizados, Deseja continuar ?", Janelas.responder("Sim"));
 		LoginTest.esperar(() -> saiu[0] || !A.isDisplayable());

@@ -329,8 +329,8 @@ public class ArvoreLogins extends JFrame {
 	void AtualizarSenhas(){
 		
 		
-		// Copies the edited column 1 back into LS by row index, relying on table rows and LS rows
-		// both coming from VetorMatris. An emptied cell is stored as "-".
+		// Copies the edited column 1 back into LS and V by row index, relying on table rows and LS
+		// rows both coming from VetorMatris. An emptied cell is stored as "-".
 		int I=Lsenhas.getRowCount();
 		for(int k=0;k<I;k++){
 			
@@ -339,6 +339,7 @@ public class ArvoreLogins extends JFrame {
 		 	if(LS[k][1].equals("")){
 		 	LS[k][1]="-";
 		 	}
+		 	V.setElementAt(LS[k][1], k*2+1);
 		 	
 			
 			
@@ -418,6 +419,7 @@ public class ArvoreLogins extends JFrame {
 					// index row*2 twice drops the login and then the password that shifted into
 					// its place. Example: row 2 removes V[4] and V[5].
 					if(Lsenhas.getSelectedRow()>0){
+					AtualizarSenhas();
 					V.removeElementAt(Lsenhas.getSelectedRow()*2);
 					V.removeElementAt(Lsenhas.getSelectedRow()*2);
 					VetorMatris();
@@ -446,7 +448,7 @@ public class ArvoreLogins extends JFrame {
 					// A login is added only if the server reports it active. Its password starts
 					// empty and shows as "-". The table is redrawn either way.
 					if(!Login.getText().equals("")){
-			
+						AtualizarSenhas();
 						if(CAB.Conectar(LOGIN,SENHA)){
 							if(CAB.UsuarioAtivo(Login.getText())){
 							V.add(Login.getText());
