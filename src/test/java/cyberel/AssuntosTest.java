@@ -84,6 +84,21 @@ public class AssuntosTest {
 		assertEquals("1000 MB", G.jLabel15.getText());
 	}
 
+	// A pre-defined subject: its CODE can be typed at the root, and the subject is created with type 2.
+	@Test
+	public void assuntoPreDefinidoComCodigo() throws Exception {
+		GerenciadorPastas G = gerenciador();
+		JTextField cod = (JTextField) campo(G, "TCOD");
+		assertTrue(cod.isEnabled());
+		SwingUtilities.invokeAndWait(() -> { G.TNUM.setText("80"); G.TASS.setText("Normas"); cod.setText("05"); });
+		clicar(G.jButton2);
+		Janelas.responder("Sim");
+		Janelas.responder("Pré Definido");
+		esperarEDT();
+		assertEquals("Assunto Cadastrado com Exito !!!", G.jLabel3.getText());
+		for (String[] r : CAB.ListarDir(E, "\\")) if (r[1].equals("Normas")) assertEquals("2", r[4]);
+	}
+
 	// A number already in use is refused before anything is created.
 	@Test
 	public void numeroJaUsadoRecusado() throws Exception {

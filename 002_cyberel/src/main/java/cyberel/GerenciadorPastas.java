@@ -484,7 +484,7 @@ public class GerenciadorPastas extends JFrame {
                             if(CAB.AssuntoNumeroExiste(Empresa,Integer.parseInt(TNUM.getText()))) {
                                 JOptionPane.showMessageDialog(null,"O Numero já existe !!!");
                             }else{
-                                jLabel3.setText(CAB.CadastrarAssunto(Empresa,TASS.getText(),TASS.getText(),TCAM.getText(),TNUM.getText(),opc1,"#"));
+                                jLabel3.setText(CAB.CadastrarAssunto(Empresa,TASS.getText(),TASS.getText(),TCAM.getText(),TNUM.getText(),opc1,TCOD.getText()));
                             }
                         }else{
                             JOptionPane.showMessageDialog(null,"O Campo CODE está vazio !!!");
@@ -631,7 +631,7 @@ public class GerenciadorPastas extends JFrame {
                     jButton8.setEnabled(true);
                     AssuntosPDR.setEnabled(true);
                     TNUM.setEnabled(true);
-                    TCOD.setEnabled(false);
+                    TCOD.setEnabled(true);
                 }else{
                     jButton2.setEnabled(true);
                     jButton1.setEnabled(false);
@@ -642,7 +642,7 @@ public class GerenciadorPastas extends JFrame {
                     jButton8.setEnabled(true);
                     AssuntosPDR.setEnabled(true);
                     TNUM.setEnabled(true);
-                    TCOD.setEnabled(false);
+                    TCOD.setEnabled(true);
                 }
 
             }else{
@@ -655,7 +655,7 @@ public class GerenciadorPastas extends JFrame {
                 jButton8.setEnabled(true);
                 AssuntosPDR.setEnabled(true);
                 TNUM.setEnabled(true);
-                TCOD.setEnabled(false);
+                TCOD.setEnabled(true);
             }
 
         }else{//se estiver em algum sub nivel entra aqui
