@@ -62,6 +62,10 @@ public class LoginTest {
 		// Remembered for the next start (conf "Lembrar Login") and among the saved logins
 		assertEquals("admin", new Ferramentas().Decodifica()[0]);
 		assertArrayEquals(new String[][] {{"admin", "admin123"}}, new Ferramentas().DecodificaLogins());
+		// The connections opened after the login keep the session's key in "ddscod", a number a line
+		java.util.Vector cod = new EscreveArquivos().abrirV("ddscod");
+		assertEquals(InfoDados.VA[0].length, cod.size());
+		for (int i = 0; i < cod.size(); i++) assertEquals(String.valueOf(InfoDados.VA[0][i]), cod.elementAt(i));
 	}
 
 	@Test

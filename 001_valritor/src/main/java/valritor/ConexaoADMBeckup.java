@@ -3023,7 +3023,7 @@ String CadastrarEmailEmpresa(String Empresa, String [] email)
                for(int i=0;i<InfoDados.VA.length;i++)
                {
                 
-               VG.add(String.valueOf(InfoDados.VA[i]));
+               for(int j=0;InfoDados.VA[i]!=null && j<InfoDados.VA[i].length;j++) VG.add(String.valueOf(InfoDados.VA[i][j]));
 
                }
                

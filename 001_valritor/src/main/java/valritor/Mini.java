@@ -34,7 +34,7 @@ public class Mini
         Vector VG = new Vector();
         for ( int i = 0; i < cyberel.InfoDados.VA.length; i++ )
         {
-            VG.add( String.valueOf( cyberel.InfoDados.VA[i] ) );
+            for(int j=0;cyberel.InfoDados.VA[i]!=null && j<cyberel.InfoDados.VA[i].length;j++) VG.add(String.valueOf(cyberel.InfoDados.VA[i][j]));
         }
         EA.grava( VG, "ddscod" );
     }

@@ -283,7 +283,7 @@ public class MiniConexaoADMBeckup
         Vector VG = new Vector();
         for ( int i = 0; i < InfoDados.VA.length; i++ )
         {
-            VG.add( String.valueOf( InfoDados.VA[i] ) );
+            for(int j=0;InfoDados.VA[i]!=null && j<InfoDados.VA[i].length;j++) VG.add(String.valueOf(InfoDados.VA[i][j]));
         }
         EA.grava( VG, "ddscod" );
     }

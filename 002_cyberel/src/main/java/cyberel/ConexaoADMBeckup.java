@@ -4052,7 +4052,7 @@ public class ConexaoADMBeckup
  	
  	for (int i=0;i<InfoDados.VA.length;i++)
  	{
- 		VG.add(String.valueOf(InfoDados.VA[i]));
+ 		for(int j=0;InfoDados.VA[i]!=null && j<InfoDados.VA[i].length;j++) VG.add(String.valueOf(InfoDados.VA[i][j]));
  	}
  	
  	EA.grava(VG, "ddscod");
