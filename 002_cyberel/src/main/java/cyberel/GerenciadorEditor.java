@@ -284,6 +284,7 @@ public class GerenciadorEditor extends JFrame {
   public void jButton4_actionPerformed(ActionEvent e) {
       String [][] AUX = null;
      if(!jTextField1.getText().equals("")){
+       AUX = CAB.ProcurarEmpresa(jTextField1.getText());
        GerarTabela(Empresa,AUX,0);
      }
 
@@ -293,6 +294,7 @@ public class GerenciadorEditor extends JFrame {
   public void Listar_actionPerformed(ActionEvent e) {
     String [][] AUX = null;
     Vector V=new Vector();
+    AUX = CAB.ListarEmpresas();
     GerarTabela(Empresa,AUX,0);
   }
 
