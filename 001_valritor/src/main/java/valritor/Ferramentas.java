@@ -83,6 +83,7 @@ public void RemoveUsuarioListaLogin(String Login)
             S[i][0]=(String)l.elementAt(i);
             S[i][1]=(String)s.elementAt(i);
     }
+    new cyberel.Ferramentas().Codifica(S);
 }
 
 boolean[] ConfigBoolean()// Retorna Matris com os estados do arquivo de configuraçao do aplicativo, caso diferente de 0 retorna true.

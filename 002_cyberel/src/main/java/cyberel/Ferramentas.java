@@ -1031,7 +1031,7 @@ public class Ferramentas {
     *(ao gravar um novo usuário)
     */
   
-    void Codifica(String [][]LoginSenha){
+    public void Codifica(String [][]LoginSenha){
         EscreveArquivos LA=new EscreveArquivos();
         Vector V=new Vector();
         for(int j=0;j<LoginSenha.length;j++){
