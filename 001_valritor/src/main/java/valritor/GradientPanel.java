@@ -79,6 +79,8 @@ public class GradientPanel extends JPanel{
         g2.setPaint(gp);
         // Filling starts at (1, 2), not at the origin.
         g2.fillRect(1, 2, getWidth(), getHeight());
+        paintBorder(g);
+        paintChildren(g);
     }//End paint(Graphics)
 
     /**
