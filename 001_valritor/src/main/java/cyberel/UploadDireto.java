@@ -549,6 +549,8 @@ public class UploadDireto extends JFrame {
             tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
             tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
         } else {
+            ARQV = null;
+            tabela.clearSelection();
             scrol1.setViewportView(jList2);
         }
     }
@@ -725,7 +727,8 @@ public class UploadDireto extends JFrame {
                         }
                         if (!ARQ.isEmpty()) {
                             AtualizarTabela();
-
+                            tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(UploadDireto.this));
+                            tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(UploadDireto.this));
                         }
                     }
                     // Success is reported even when every dropped file was rejected. Failure is

@@ -654,6 +654,8 @@ public class UploadDireto extends JFrame {
 		  tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
 		  tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
 		}else{
+			ARQV = null;
+			tabela.clearSelection();
 			scrol1.setViewportView(jList2); 
 		}
 	}
@@ -929,9 +931,11 @@ public class UploadDireto extends JFrame {
 				
 				
 				
-				// Unlike the add button, this path attaches no new table listeners and does not
-				// update the remembered folder.
-				if(ARQ.isEmpty()==false) { AtualizarTabela();}
+				// Like the add button, this path attaches the new table's listeners, but it does
+				// not update the remembered folder.
+				if(ARQ.isEmpty()==false) { AtualizarTabela();
+				  tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(UploadDireto.this));
+				  tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(UploadDireto.this));}
 			
 				
 			 
