@@ -33,7 +33,11 @@ public class MensageiroTest {
 		Dados.Usuario maria = new Dados.Usuario();
 		maria.id = Dados.novoId();
 		maria.login = "maria"; maria.senha = "maria123"; maria.nome = "Maria Souza"; maria.empresa = "Empresa Modelo";
-		synchronized (Dados.class) { Dados.USUARIOS.add(maria); }
+		// Abel never logs in: he stays offline, after whoever is online
+		Dados.Usuario abel = new Dados.Usuario();
+		abel.id = Dados.novoId();
+		abel.login = "abel"; abel.senha = "abel123"; abel.nome = "Abel"; abel.empresa = "Empresa Modelo";
+		synchronized (Dados.class) { Dados.USUARIOS.add(maria); Dados.USUARIOS.add(abel); }
 		Vector<String> conf = new Vector<>(), logins = new Vector<>();
 		conf.add("0000");
 		for (String s : new String[] {"admin", "admin123", "maria", "maria123"})
@@ -47,7 +51,7 @@ public class MensageiroTest {
 		InfoDados.DDSMs = new GerOnMsn(cyberel.InfoDados.VA);
 		InfoDados.M = new Mini();
 
-		JList lista = esperar(() -> Janelas.achar(InfoDados.DDSMs.multiin, JList.class, l -> l.getModel().getSize() == 1));
+		JList lista = esperar(() -> Janelas.achar(InfoDados.DDSMs.multiin, JList.class, l -> l.getModel().getSize() == 2));
 		assertEquals("Maria Souza", lista.getModel().getElementAt(0));
 		assertTrue(esperar(() -> icone(lista)).endsWith("Sonline.png"));
 		SwingUtilities.invokeAndWait(() -> {
@@ -71,8 +75,26 @@ public class MensageiroTest {
 
 		SwingUtilities.invokeAndWait(() -> Janelas.achar(InfoDados.DDSMs.multiin, JComboBox.class, null).setSelectedItem("Ocupado"));
 		SwingUtilities.invokeAndWait(InfoDados.DDSMs.pro::doClick);
-		JList daMariaLista = esperar(() -> Janelas.achar(InfoDados.DDSMs.multiin, JList.class, l -> l.getModel().getSize() == 1 && "Administrador".equals(l.getModel().getElementAt(0))));
+		JList daMariaLista = esperar(() -> Janelas.achar(InfoDados.DDSMs.multiin, JList.class, l -> l.getModel().getSize() == 2 && "Administrador".equals(l.getModel().getElementAt(0))));
 		esperar(() -> icone(daMariaLista).endsWith("Socupado.png") ? true : null);
+
+		// Offline, the admin goes after Abel in Maria's list: his history and his open chat go with him
+		SwingUtilities.invokeAndWait(() -> {
+			InfoDados.DDSMs.ant.doClick();
+			Janelas.achar(InfoDados.DDSMs.multiin, JComboBox.class, null).setSelectedItem("OffLine");
+		});
+		esperar(() -> "Abel".equals(daMariaLista.getModel().getElementAt(0)) ? true : null);
+		SwingUtilities.invokeAndWait(() -> {
+			Janelas.achar(paraMaria, JEditorPane.class, JEditorPane::isEditable).setText("Tudo bem?");
+			Janelas.achar(paraMaria, JButton.class, b -> b.getIcon() != null && b.getIcon().toString().endsWith("enviarmenssagem.png")).doClick();
+		});
+		esperar(() -> Janelas.achar(daMaria, JEditorPane.class, p -> !p.isEditable() && p.getText().contains("Tudo bem?")));
+		assertTrue(Janelas.achar(daMaria, JEditorPane.class, p -> !p.isEditable()).getText().contains("Bom dia, Maria"));
+		SwingUtilities.invokeAndWait(() -> {
+			Janelas.achar(daMaria, JEditorPane.class, JEditorPane::isEditable).setText("Tudo, e você?");
+			Janelas.achar(daMaria, JButton.class, b -> b.getIcon() != null && b.getIcon().toString().endsWith("enviarmenssagem.png")).doClick();
+		});
+		esperar(() -> Janelas.achar(paraMaria, JEditorPane.class, p -> !p.isEditable() && p.getText().contains("Tudo, e voc")));
 	}
 
 	@After

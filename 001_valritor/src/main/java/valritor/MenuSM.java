@@ -164,8 +164,8 @@ void MenuSMCont(){
 // Reorders users: online/busy/away first, then offline, each group sorted by name
 void Ordenar(){
   
-      // Splits users into two groups and sorts each group by name. USU, online, SMB, SME, SMR and
-      // smc are moved together so their indices stay aligned.
+      // Splits users into two groups and sorts each group by name. USU, online, SMB, SME, SMR,
+      // smc, MU, Fotos and visivel are moved together so their indices stay aligned.
       Vector on = new Vector();
       Vector off = new Vector();
       Vector lon = new Vector();
@@ -197,6 +197,7 @@ void Ordenar(){
       JEditorPane [] auxSMRoff = null ;
       SMC [] auxsmcoff = null  ;
       
+      String[][] USUaux = (String[][])USU.clone();
       int n =0 ;
       // With no users, nothing is reordered. n is taken from the first row, so every USU row is
       // assumed to have that many columns.
@@ -356,6 +357,22 @@ for(int i =0;i<AUXoff.length;i++){
     SMR[k] =    auxSMRoff[i];
     smc[k] =    auxsmcoff[i];
     k++;
+}
+
+// MU, Fotos and visivel follow their USU row to its new index, and each open chat window is told
+// its new index.
+String[] MUaux = (String[])MU.clone();
+ImageIcon[] Fotosaux = (ImageIcon[])Fotos.clone();
+boolean[] visivelaux = (boolean[])visivel.clone();
+for(int i =0;i<USU.length;i++){
+    for(int j =0;j<USUaux.length;j++){
+        if(USU[i]==USUaux[j]){
+            MU[i] = MUaux[j];
+            Fotos[i] = Fotosaux[j];
+            visivel[i] = visivelaux[j];
+        }
+    }
+    if(smc[i]!=null) smc[i].Index = i;
 }
   
 }
@@ -536,8 +553,7 @@ void DestribuirMenssagem(int R,String Nome,String Menssagem){//Remetente
   }
   
   /**
-   * Empty input is ignored. On any failure this retries the setup after 5 s, the same as
-   * MenuSMCont.
+   * Empty input is ignored. On any failure the connection is reopened, as CAB does itself.
    */
   void EnviarMenssagem(){
       try {
@@ -556,11 +572,9 @@ void DestribuirMenssagem(int R,String Nome,String Menssagem){//Remetente
           SME[InfoDados.EventoMenssagem[I]].setText("");   
       }
       } catch (Exception e) {
-          try {
-              Thread.sleep(5000);
-              MenuSMCont();
-          } catch (Exception e1) {            
-          }
+          // Only the connection is reopened; the histories, the chat windows and the typed text
+          // stay, so the message can be sent again.
+          CAB.Erro();
           
       }
   }
