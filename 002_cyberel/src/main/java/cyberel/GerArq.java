@@ -309,6 +309,8 @@ public class GerArq extends javax.swing.JFrame {
         }    
     }
 
+    boolean reiniciado = false;
+
     /**
      * The order of steps matters. IR must be resolved before jbInit, because jbInit enables
      * buttons from InfoDados.R[IR]. Raiz and RaizN must be seeded with the root "\\" before the
@@ -316,8 +318,6 @@ public class GerArq extends javax.swing.JFrame {
      * more from the root, without building the window again, and Erro then reloads the current
      * folder.
      */
-    boolean reiniciado = false;
-
     void inicializar(String LOGIN, String SENHA, ConexaoADMBeckup CAB){
         try {           
             
