@@ -61,10 +61,7 @@ public class MensageiroTest {
 		});
 		SMC paraMaria = Janelas.janela(SMC.class);
 		assertEquals("Maria Souza", paraMaria.getTitle());
-		SwingUtilities.invokeAndWait(() -> {
-			Janelas.achar(paraMaria, JEditorPane.class, JEditorPane::isEditable).setText("Bom dia, Maria");
-			Janelas.achar(paraMaria, JButton.class, b -> b.getIcon() != null && b.getIcon().toString().endsWith("enviarmenssagem.png")).doClick();
-		});
+		enviar(paraMaria, "Bom dia, Maria");
 		// chega pelo canal ao painel da maria, que abre a conversa com o remetente
 		SMC daMaria = esperar(() -> {
 			for (java.awt.Window w : java.awt.Window.getWindows())
@@ -84,22 +81,24 @@ public class MensageiroTest {
 			Janelas.achar(InfoDados.DDSMs.multiin, JComboBox.class, null).setSelectedItem("OffLine");
 		});
 		esperar(() -> "Abel".equals(daMariaLista.getModel().getElementAt(0)) ? true : null);
-		SwingUtilities.invokeAndWait(() -> {
-			Janelas.achar(paraMaria, JEditorPane.class, JEditorPane::isEditable).setText("Tudo bem?");
-			Janelas.achar(paraMaria, JButton.class, b -> b.getIcon() != null && b.getIcon().toString().endsWith("enviarmenssagem.png")).doClick();
-		});
+		enviar(paraMaria, "Tudo bem?");
 		esperar(() -> Janelas.achar(daMaria, JEditorPane.class, p -> !p.isEditable() && p.getText().contains("Tudo bem?")));
 		assertTrue(Janelas.achar(daMaria, JEditorPane.class, p -> !p.isEditable()).getText().contains("Bom dia, Maria"));
-		SwingUtilities.invokeAndWait(() -> {
-			Janelas.achar(daMaria, JEditorPane.class, JEditorPane::isEditable).setText("Tudo, e você?");
-			Janelas.achar(daMaria, JButton.class, b -> b.getIcon() != null && b.getIcon().toString().endsWith("enviarmenssagem.png")).doClick();
-		});
+		enviar(daMaria, "Tudo, e você?");
 		esperar(() -> Janelas.achar(paraMaria, JEditorPane.class, p -> !p.isEditable() && p.getText().contains("Tudo, e voc")));
 	}
 
 	@After
 	public void limpar() {
 		for (String f : new String[] {"conf.gal", "ossl.gal", "ddscod"}) new File(f).delete();
+	}
+
+	/** Escreve o texto na conversa e aperta o botão de enviar dela (no EDT). */
+	static void enviar(SMC conversa, String texto) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			Janelas.achar(conversa, JEditorPane.class, JEditorPane::isEditable).setText(texto);
+			Janelas.achar(conversa, JButton.class, b -> b.getIcon() != null && b.getIcon().toString().endsWith("enviarmenssagem.png")).doClick();
+		});
 	}
 
 	/** A codificação dos logins salvos (login: 3c+8, senha: 7c+5). */
