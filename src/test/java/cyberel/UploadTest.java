@@ -2,15 +2,22 @@ package cyberel;
 
 import static org.junit.Assert.*;
 
+import java.awt.Component;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.awt.event.MouseMotionListener;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -80,6 +87,15 @@ public class UploadTest {
 		});
 	}
 
+	/** Moves the mouse over c twice, as the user does over the list; returns how many of the window's own mouse listeners the table has then. */
+	static long ouvintesAposMover(Component c, Supplier<JTable> tabela, Class<?> tipo) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			for (int i = 0; i < 2; i++)
+				for (MouseMotionListener m : c.getMouseMotionListeners()) m.mouseMoved(new MouseEvent(c, MouseEvent.MOUSE_MOVED, 0, 0, 1, 1, 0, false));
+		});
+		return Arrays.stream(tabela.get().getMouseListeners()).filter(tipo::isInstance).count();
+	}
+
 	// "Enviar": the company requires a description, so the first send is stopped; with it, both files arrive.
 	@Test
 	public void janelaEnviar() throws Exception {
@@ -91,6 +107,7 @@ public class UploadTest {
 			SwingUtilities.invokeLater(() -> u.jButton6_actionPerformed(null));
 			escolher(a, b);
 			assertEquals(2, u.tabela.getRowCount());
+			assertEquals(1, ouvintesAposMover(u.jList2, () -> u.tabela, upload_tabela_mouseAdapter.class));
 			SwingUtilities.invokeLater(() -> u.jButton4_actionPerformed(null));
 			assertTrue(Janelas.responder(null).startsWith("É nescessária a descrição, o arquivo "));
 			descrever(u, "Atas de março");
@@ -104,7 +121,8 @@ public class UploadTest {
 		}
 	}
 
-	// "Enviar Direto": the typology places each file (subject 1, sub-folder ATA, revision), one released, one not.
+	// "Enviar Direto": the typology places each file (subject 1, sub-folder ATA, revision), one released, one not;
+	// after "Liberado" a row picked in the table still shows its data.
 	@Test
 	public void janelaEnviarDireto() throws Exception {
 		CAB.AlterarPadraoArquivo(E, "S-S0I0R0");
@@ -116,6 +134,12 @@ public class UploadTest {
 		assertEquals(2, u[0].tabela.getRowCount());
 		AbstractButton liberado = Janelas.achar(u[0], AbstractButton.class, x -> "Liberado".equals(x.getText()));
 		SwingUtilities.invokeAndWait(() -> { u[0].tabela.setRowSelectionInterval(0, 0); liberado.doClick(); });
+		SwingUtilities.invokeAndWait(() -> {
+			u[0].tabela.setRowSelectionInterval(1, 1);
+			for (MouseListener m : u[0].tabela.getMouseListeners()) m.mousePressed(new MouseEvent(u[0].tabela, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false));
+		});
+		assertEquals("R3", u[0].TxVersao.getText());
+		assertEquals(1, ouvintesAposMover(u[0].jList2, () -> u[0].tabela, UploadDireto_tabela_mouseAdapter.class));
 		SwingUtilities.invokeLater(() -> u[0].jButton4_actionPerformed(null));
 		ComandosArquivos.Arquivo r2 = noServidor("\\Docs\\Atas", "1-ATA-R2.txt", 300);
 		ComandosArquivos.Arquivo r3 = noServidor("\\Docs\\Atas", "1-ATA-R3.txt", 400);

@@ -20,6 +20,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -372,14 +373,21 @@ public class UploadDireto extends JFrame {
         // The table may have been replaced by AtualizarTabela, so its drop target and listeners
         // are attached again on mouse movement.
         scrol1.setDropTarget(new DropTarget(scrol1, DnDConstants.ACTION_COPY, new DropTargetHandler()));
+        OuvirTabela();
+    }
+
+    // Adds the key and mouse listeners to the current table once; a table that has them keeps
+    // them, so mouse moves do not pile them up.
+    void OuvirTabela() {
+        for (MouseListener m : tabela.getMouseListeners())
+            if (m instanceof UploadDireto_tabela_mouseAdapter) return;
         tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
         tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
     }
 
     public void jList2_mouseMoved(MouseEvent e) {
         jList2.setDropTarget(new DropTarget(jList2, DnDConstants.ACTION_COPY, new DropTargetHandler()));
-        tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
-        tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
+        OuvirTabela();
         tabela.setBackground(Color.white);
         tabela.setBorder(null);
     }
@@ -387,8 +395,7 @@ public class UploadDireto extends JFrame {
     public void tabela_mouseMoved(MouseEvent e) {
         // The drop target is reattached to whatever table instance is current at this moment.
         tabela.setDropTarget(new DropTarget(tabela, DnDConstants.ACTION_COPY, new DropTargetHandler()));
-        tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
-        tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
+        OuvirTabela();
         tabela.setBackground(Color.white);
         tabela.setBorder(null);
     }
@@ -815,5 +822,7 @@ public class UploadDireto extends JFrame {
         }
         ARQ = new Ferramentas().AtualizarVetor(ARQV);
         AtualizarTabela();
+        tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
+        tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
     }
 }

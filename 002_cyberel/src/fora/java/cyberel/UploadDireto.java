@@ -20,6 +20,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -428,17 +429,24 @@ public class UploadDireto extends JFrame {
 
 	
 	public void scrol1_mouseMoved(MouseEvent e) {  
-		  // Re-creates the drop target and adds another key and mouse listener to the current
-		  // table on each mouse move.
+		  // Re-creates the drop target and gives the current table its key and mouse listeners if
+		  // it has none yet.
 		  scrol1.setDropTarget(new DropTarget (scrol1, DnDConstants.ACTION_COPY, new DropTargetHandler()));	
-		  tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
+		  OuvirTabela();
+	}
+	
+	// Adds the key and mouse listeners to the current table once; a table that has them keeps
+	// them, so mouse moves do not pile them up.
+	void OuvirTabela() {
+		for (MouseListener m : tabela.getMouseListeners())
+			if (m instanceof UploadDireto_tabela_mouseAdapter) return;
+		tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
 		tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
 	}
 	
 	public void jList2_mouseMoved(MouseEvent e) {
 		jList2.setDropTarget(new DropTarget (jList2, DnDConstants.ACTION_COPY, new DropTargetHandler()));
-	    tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
-		tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
+	    OuvirTabela();
 		
 		tabela.setBackground(Color.white);
 		tabela.setBorder(null);
@@ -447,8 +455,7 @@ public class UploadDireto extends JFrame {
 	
 	public void tabela_mouseMoved(MouseEvent e) {
 		tabela.setDropTarget(new DropTarget (tabela, DnDConstants.ACTION_COPY, new DropTargetHandler()));
-		tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
-		tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
+		OuvirTabela();
 		  
 		tabela.setBackground(Color.white);
 		tabela.setBorder(null);
@@ -791,6 +798,8 @@ public class UploadDireto extends JFrame {
   ARQ=new Ferramentas().AtualizarVetor(ARQV);
   
   AtualizarTabela();  
+  tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
+  tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
  }
  
  

@@ -23,6 +23,7 @@ import java.awt.event.ItemListener;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -789,24 +790,31 @@ public class upload extends JFrame
     // The drop target and table listeners are set again on movement, because AtualizarTabela can
     // swap in a table that has none.
     jList2.setDropTarget(new DropTarget(jList2,DnDConstants.ACTION_COPY,new DropTargetHandler()));
-    tabela.addKeyListener(new upload_tabela_keyAdapter(this));
-    tabela.addMouseListener(new upload_tabela_mouseAdapter(this));
+    OuvirTabela();
     tabela.setBackground(Color.white);
     tabela.setBorder(null);
+  }
+
+  // Adds the key and mouse listeners to the current table once; a table that has them keeps
+  // them, so mouse moves do not pile them up.
+  void OuvirTabela()
+  {
+    for (MouseListener m : tabela.getMouseListeners())
+      if (m instanceof upload_tabela_mouseAdapter) return;
+    tabela.addKeyListener(new upload_tabela_keyAdapter(this));
+    tabela.addMouseListener(new upload_tabela_mouseAdapter(this));
   }
   //DropMoved
   public void scrol1_mouseMoved(MouseEvent mouseEvent)
   {
    scrol1.setDropTarget(new DropTarget(scrol1,DnDConstants.ACTION_COPY,new DropTargetHandler()));
-   tabela.addKeyListener(new upload_tabela_keyAdapter(this));
-   tabela.addMouseListener(new upload_tabela_mouseAdapter(this));
+   OuvirTabela();
   }
 
   public void tabela_mouseMoved(MouseEvent mouseEvent)
   {
     tabela.setDropTarget(new DropTarget(tabela,DnDConstants.ACTION_COPY,new DropTargetHandler()));
-    tabela.addKeyListener(new upload_tabela_keyAdapter(this));
-    tabela.addMouseListener(new upload_tabela_mouseAdapter(this));
+    OuvirTabela();
     tabela.setBackground(Color.white);
     tabela.setBorder(null);
   } 
