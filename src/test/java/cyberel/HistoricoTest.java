@@ -47,7 +47,8 @@ public class HistoricoTest {
 		return Janelas.janela(ListaHTMLS.class).V;
 	}
 
-	// The report's date calendar: going from January 2026 to April, the cell after April 30 is empty.
+	// The report's date calendar: going from January 2026 to April, the cell after April 30 is empty;
+	// a date set by text replaces the month box and days instead of adding a second set.
 	@Test
 	public void calendarioSemDiaDoMesAnterior() throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
@@ -57,6 +58,8 @@ public class HistoricoTest {
 		});
 		assertEquals("30", HC.JCC.labs[4][4].getText());
 		assertEquals("", HC.JCC.labs[4][5].getText());
+		SwingUtilities.invokeAndWait(() -> HC.JCC.setData("2026-02-10"));
+		assertEquals(2, HC.JCC.getComponentCount());
 	}
 
 	@Test

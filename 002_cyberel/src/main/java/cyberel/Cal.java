@@ -326,8 +326,11 @@ public class Cal extends JPanel {
             // 0-based.
             this.setYYMMDD(D[2], D[1]-1, D[0]);
             
+            // The panel was built by the constructor: its boxes and days give way to new ones.
+            this.removeAll();
             this.buildGUI();            // a BorderLayout panel
             recompute();            // fill in day numbers
+            revalidate();
     }
 
     private void clearDayActive() {
