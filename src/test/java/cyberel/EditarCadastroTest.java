@@ -59,6 +59,23 @@ public class EditarCadastroTest {
 		return Janelas.janela(EditarUsuario.class);
 	}
 
+	// With the company controls shown, a user search asks for a company until one is selected.
+	@Test
+	public void procuraUsuarioDaEmpresaSelecionada() throws Exception {
+		SwingUtilities.invokeAndWait(() -> new GerenciadorMaster(CAB, "admin", "admin123", null).jButton2.doClick());
+		EditarCadastro E = Janelas.janela(EditarCadastro.class);
+		SwingUtilities.invokeAndWait(() -> { E.jTextField2.setText("carl"); E.jButton5.doClick(); });
+		assertEquals("Selecione uma Empresa", E.jLabel1.getText());
+		SwingUtilities.invokeAndWait(() -> {
+			E.jTextField1.setText("gam");
+			E.jButton4.doClick();
+			E.tabela.setRowSelectionInterval(0, 0);
+			E.jButton5.doClick();
+		});
+		assertEquals(1, E.tabela1.getRowCount());
+		assertEquals("carla", E.tabela1.getValueAt(0, 1));
+	}
+
 	@Test
 	public void editaUsuarioERecarrega() throws Exception {
 		EditarUsuario U = editarUsuario("carla");

@@ -329,7 +329,7 @@ public class EditarCadastro extends JFrame
 
   /**
    * Without flags 6 to 9 the search is limited to InfoDados.DU[IR][3]. With any of them it uses
-   * column 0 of the selected company row, so a row of tabela must be selected.
+   * column 0 of the selected company row; without one it asks for a company.
    */
   public void jButton5_actionPerformed(ActionEvent e)
   {
@@ -340,6 +340,11 @@ public class EditarCadastro extends JFrame
           !InfoDados.R[IR][9])
       {
         AUX = CAB.ProcurarUsuario(jTextField2.getText(), InfoDados.DU[IR][3]);
+      }
+      else if (tabela == null || tabela.getSelectedRow() < 0)
+      {
+        jLabel1.setText("Selecione uma Empresa");
+        return;
       }
       else
       {
