@@ -300,7 +300,8 @@ public class GerenciadorEditor extends JFrame {
 
   public void jButton5_actionPerformed(ActionEvent e) {
     String [][] AUX = null;
-    if(!jTextField1.getText().equals("")){
+    if(!jTextField2.getText().equals("")){
+      AUX = CAB.ProcurarUsuario(jTextField2.getText(),(String)tabela.getValueAt(tabela.getSelectedRow(),0));
       GerarTabela(Usuario,AUX,1);
     }
 
@@ -309,6 +310,7 @@ public class GerenciadorEditor extends JFrame {
   public void jButton1_actionPerformed(ActionEvent e) {
     String [][] AUX = null;
     Vector V=new Vector();
+    AUX = CAB.ListarUsuarios((String)tabela.getValueAt(tabela.getSelectedRow(), 0));
     for(int i=0 ;i<AUX.length;i++){
       for(int j=0;j<AUX[0].length;j++){
         V.add(AUX[i][j]);

@@ -288,6 +288,7 @@ public class GerenciadorGeral extends JFrame {
     public void jButton5_actionPerformed(ActionEvent e) {
     String[][] AUX = null;
     if(!jTextField2.getText().equals("")) {
+    AUX = CAB.ProcurarUsuario(jTextField2.getText(),(String)tabela.getValueAt(tabela.getSelectedRow(), 0));
     GerarTabela(Usuario,AUX,1);
     }
     }
