@@ -2,7 +2,9 @@ package cyberel;
 
 import static org.junit.Assert.*;
 
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.datatransfer.StringSelection;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.image.BufferedImage;
@@ -13,6 +15,7 @@ import java.util.Random;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
+import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -94,12 +97,13 @@ public class DownloadTest {
 		assertEquals(2, baixados);
 	}
 
-	// "Comentar": text and an image go up as the file's comment history; opening it again shows them from the server.
+	// "Comentar": text, text pasted with Ctrl+V and an image go up as the file's comment history; opening it again
+	// shows them from the server. The image is shrunk in the history only: the user's file stays as it was.
 	@Test
 	public void comentaComImagemELeDeNovo() throws Exception {
 		ComandosArquivos.inserir(E, "\\Docs", "memorial.doc", "admin", 100);
 		File img = new File(pasta, "foto.png");
-		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", img);
+		ImageIO.write(new BufferedImage(1900, 30, BufferedImage.TYPE_INT_RGB), "png", img);
 		GerArq g = naPasta("Docs");
 		SwingUtilities.invokeAndWait(() -> g.tabela.setRowSelectionInterval(0, 0));
 		SwingUtilities.invokeLater(g.menuComentario::doClick);
@@ -108,10 +112,14 @@ public class DownloadTest {
 		assertEquals("HIST_memorial.doc", ed.TEMP_DIR);
 		SwingUtilities.invokeAndWait(() -> {
 			ed.textPane.setText("Comentario de teste");
+			Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection(" colado"), null);
+			ed.textPane.setCaretPosition(ed.textPane.getDocument().getLength());
+			ed.textPane.getActionMap().get(ed.textPane.getInputMap().get(KeyStroke.getKeyStroke("control V"))).actionPerformed(null);
 			for (KeyListener k : ed.textPane.getKeyListeners()) k.keyReleased(new KeyEvent(ed.textPane, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_A, 'a'));
 		});
 		SwingUtilities.invokeLater(botao(ed, "Inserir Imagem")::doClick);
 		UploadTest.escolher(img);
+		assertEquals(1900, ImageIO.read(img).getWidth());
 		SwingUtilities.invokeLater(botao(ed, "Inserir Comentário")::doClick);
 		Janelas.responder(null);
 		assertEquals("Nota inserida com sucesso!", Janelas.responder(null));
@@ -128,7 +136,7 @@ public class DownloadTest {
 		EditorDeTextoHistorico de = null;
 		for (Window w : Window.getWindows()) if (w != ed && w instanceof EditorDeTextoHistorico && w.isShowing()) de = (EditorDeTextoHistorico) w;
 		String html = de.textPane_1.getText();
-		assertTrue(html, html.contains("Comentario de teste") && html.contains("Comentado por:"));
+		assertTrue(html, html.contains("Comentario de teste") && html.contains("colado") && html.contains("Comentado por:"));
 		assertTrue(html, html.contains("HIST_memorial.doc" + File.separator + "foto.png"));
 		assertTrue(new File("HIST_memorial.doc", "foto.png").exists());
 	}

@@ -338,9 +338,8 @@ public class EditorDeTextoHistorico extends JFrame {
                 colarImagem(textPane);
             }
         });
-        // Ctrl+V in the edit pane is bound to colarImagem, which only acts on image clipboard
-        // contents, so pasting text with Ctrl+V does nothing here. The popup Paste item still uses
-        // the default paste.
+        // Ctrl+V in the edit pane is bound to colarImagem, which inserts an image from the
+        // clipboard and pastes any other contents as usual.
         textPane.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_V, InputEvent.CTRL_MASK), "paste-image");
 
         //Copiar
@@ -539,12 +538,12 @@ public class EditorDeTextoHistorico extends JFrame {
 
         if (retorno == JFileChooser.APPROVE_OPTION) {
             File arquivoSelecionado = fileChooser.getSelectedFile();
-            // Resizes the chosen file in place, since source and destination are the same File, so
-            // the user's original file is changed before it is copied into TEMP_DIR.
-            new RedimencionarImagem().Redimencionar(arquivoSelecionado, arquivoSelecionado,1800,100, 1800);
             String caminhoDaImagem = arquivoSelecionado.getAbsolutePath();
             String imgTag = createImageTag(caminhoDaImagem);
             copyImageToTempDir(caminhoDaImagem);
+            // Only the copy in TEMP_DIR is resized; the user's file stays as it was.
+            File copia = new File(TEMP_DIR, arquivoSelecionado.getName());
+            new RedimencionarImagem().Redimencionar(copia, copia,1800,100, 1800);
             
             try {
                 HTMLEditorKit editorKit = (HTMLEditorKit) textPane.getEditorKit();
@@ -698,6 +697,7 @@ public class EditorDeTextoHistorico extends JFrame {
                 e.printStackTrace();
             }
         }
+        else textPane.paste();
     }
 
     /**
