@@ -94,6 +94,12 @@ public class GerArqTest {
 		assertEquals(1, g.tabela.getRowCount());
 		assertEquals("plano.pdf", g.tabela.getValueAt(0, 0));
 		assertEquals("3 Kb", g.tabela.getValueAt(0, 2));
+		// sorting by size takes sizes over 2 GB
+		for (ComandosArquivos.Arquivo a : ComandosArquivos.arquivos(E)) if (a.nome.equals("plano.pdf")) a.tamanho = 3_000_000_000L;
+		SwingUtilities.invokeLater(() -> g.jButton8_actionPerformed(null));
+		Janelas.responder("Arquivo");
+		SwingUtilities.invokeAndWait(g.menuTama::doClick);
+		assertEquals("3000000 Kb", g.tabela.getValueAt(0, 2));
 
 		SwingUtilities.invokeAndWait(() -> g.jTextField1.setText("Proj"));
 		SwingUtilities.invokeLater(() -> g.jButton8_actionPerformed(null));

@@ -742,7 +742,7 @@ public class GerArq extends javax.swing.JFrame {
         if (Ordem == 5) {
             for (int i = 0; i < arq.length; i++) {
                 for (int j = 0; j < arq.length; j++) {
-                    if (Integer.parseInt(arq[i][Ordem]) > Integer.parseInt(arq[j][Ordem])) {
+                    if (Long.parseLong(arq[i][Ordem]) > Long.parseLong(arq[j][Ordem])) {
                         for (int k = 0; k < arq[i].length; k++) {
                             String aux = arq[j][k];
                             arq[j][k] = arq[i][k];
