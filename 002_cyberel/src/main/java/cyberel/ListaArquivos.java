@@ -76,10 +76,11 @@ public class ListaArquivos implements Serializable
     */      
      public int ContarSubDir(String arq)
      {
-       // cont and contD are zeroed here, but ini is not. ini must be false before this runs or the
-       // root folder is counted too, which is why both list methods clear it first.
+       // cont, contD and ini are cleared here, so the root folder is not counted even after an
+       // earlier scan left ini true.
        cont=0;
        contD=0;
+       ini=false;
        File dir = new File(arq);
        contarSubDir(dir,0);
        return cont;
@@ -340,7 +341,8 @@ public class ListaArquivos implements Serializable
 	             }
 	           ini=true;
                       File[] lista=dir.listFiles();
-                      for (int i=0; i < lista.length; i++)
+                      // listFiles gives null for a folder that cannot be read; it counts as empty.
+                      for (int i=0; lista!=null && i < lista.length; i++)
                   	    { 
                   		  contarSubDir(lista[i],nivel+1);
                   	    }
@@ -379,7 +381,7 @@ public class ListaArquivos implements Serializable
           }
           ini=true; 
           File[] lista=dir.listFiles();
-          for (int i=0; i < lista.length; i++)
+          for (int i=0; lista!=null && i < lista.length; i++)
               { 
         		  listarSubDir(lista[i],nivel+1);
         	    }
@@ -426,7 +428,7 @@ public class ListaArquivos implements Serializable
               LAV.add(dir);
               File[] lista=dir.listFiles();
               
-              for (int i=0; i < lista.length; i++)
+              for (int i=0; lista!=null && i < lista.length; i++)
                     { 
                  	    ListarSubDirParaVetorArquivos(lista[i]);
                 	}
@@ -456,7 +458,7 @@ public class ListaArquivos implements Serializable
           }
           ini=true; 
           File[] lista=dir.listFiles();
-          for (int i=0; i < lista.length; i++)
+          for (int i=0; lista!=null && i < lista.length; i++)
               { 
         		  listarSubDirDir(lista[i],nivel+1);
         	    }
