@@ -120,7 +120,11 @@ public class ConexaoADMBeckup
                     
                     EnviarArquivo(ARQ);
                     
-                    return ReceberStringCripDDS();
+                    String R=ReceberStringCripDDS();
+                    // The file ended the socket's output, so the next commands go on a new connection.
+                    this.Inicializar();
+                    this.Conectar(Login, Senha);
+                    return R;
                    }
                    else return null;
                   }catch (IOException e){Erro();
@@ -235,7 +239,7 @@ public class ConexaoADMBeckup
                     	  FileOutputStream fileOutputStream = null;
                     	  try {
                     	      InputStream inputStream = socket.getInputStream();
-                    	      fileOutputStream = new FileOutputStream("arquivo_recebido.zip");
+                    	      fileOutputStream = new FileOutputStream(Arquivo);
                     	      byte[] buffer = new byte[1024];
                     	      int bytesRead;
 
@@ -269,7 +273,8 @@ public class ConexaoADMBeckup
                     		   System.out.println("Arquivo enviado com sucesso.");
 
                     		   fileInputStream.close();
-                    		   outputStream.close();
+                    		   // Only the output half is closed: the server sees the file's end and the reply can still be read.
+                    		   socket.shutdownOutput();
                     	   } catch (Exception e) {
                     	       e.printStackTrace();
                     	   }
