@@ -734,8 +734,7 @@ public class UploadDireto extends JFrame {
                         }
                         if (!ARQ.isEmpty()) {
                             AtualizarTabela();
-                            tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(UploadDireto.this));
-                            tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(UploadDireto.this));
+                            OuvirTabela();
                         }
                     }
                     // Success is reported even when every dropped file was rejected. Failure is
@@ -822,7 +821,6 @@ public class UploadDireto extends JFrame {
         }
         ARQ = new Ferramentas().AtualizarVetor(ARQV);
         AtualizarTabela();
-        tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
-        tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
+        OuvirTabela();
     }
 }

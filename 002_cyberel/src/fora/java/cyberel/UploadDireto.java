@@ -798,8 +798,7 @@ public class UploadDireto extends JFrame {
   ARQ=new Ferramentas().AtualizarVetor(ARQV);
   
   AtualizarTabela();  
-  tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(this));
-  tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(this));
+  OuvirTabela();
  }
  
  
@@ -942,9 +941,7 @@ public class UploadDireto extends JFrame {
 				
 				// Like the add button, this path attaches the new table's listeners, but it does
 				// not update the remembered folder.
-				if(ARQ.isEmpty()==false) { AtualizarTabela();
-				  tabela.addKeyListener(new UploadDireto_tabela_keyAdapter(UploadDireto.this));
-				  tabela.addMouseListener(new UploadDireto_tabela_mouseAdapter(UploadDireto.this));}
+				if(ARQ.isEmpty()==false) { AtualizarTabela(); OuvirTabela();}
 			
 				
 			 
