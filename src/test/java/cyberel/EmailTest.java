@@ -106,6 +106,25 @@ public class EmailTest {
 		assertEquals("0", r[0][4]);
 	}
 
+	/** Depois de um Procurar que não acha o remetente, o e-mail de origem ainda é o dele. */
+	@Test
+	public void remetenteForaDaListaProcurada() throws Exception {
+		String[] origem = new String[1];
+		ConexaoADMBeckup cab = new ConexaoADMBeckup() {
+			String EnviarMail(String O, String[] D, String E, String[] En, String T, String M, String[] L, boolean B, String EO) {
+				origem[0] = EO;
+				return super.EnviarMail(O, D, E, En, T, M, L, B, EO);
+			}
+		};
+		cab.Conectar("maria", "maria123");
+		Email e = new Email(EMP, "maria", "maria123", cab);
+		e.TBusca.setText("Admin");
+		e.jButton3.doClick();
+		assertEquals(1, e.USU.length);
+		assertEquals("Mensagem enviada", enviar(e, "Ata", "x", "Administrador"));
+		assertEquals("maria@example.com", origem[0]);
+	}
+
 	@Test
 	public void procuraPorAssuntoEPorDestinatario() throws Exception {
 		assertEquals("Mensagem enviada", enviar(new Email(EMP, "admin", "admin123", admin), "Contrato novo", "minuta anexa", "Maria Souza"));

@@ -35,7 +35,7 @@ public class Email extends JFrame {
 	String Empresa, Login, Senha;
 	int IR;
 	boolean desconectar = false;
-	String[][] USU;
+	String[][] USU, Todos; // Todos: a lista da empresa ao abrir, onde se acha o e-mail do remetente
 	Vector Para = new Vector();
 	JPanel painel = new JPanel();
 	JLabel jLabel1 = new JLabel();
@@ -89,7 +89,7 @@ public class Email extends JFrame {
 		} catch (Exception exception) {
 			exception.printStackTrace();
 		}
-		USU = CAB.ListarUsuariosEmail(this.Empresa);
+		USU = Todos = CAB.ListarUsuariosEmail(this.Empresa);
 		ListaUsuarios();
 		if (Recebido != null) {
 			setTitle("Responder Mensagem");
@@ -248,9 +248,9 @@ public class Email extends JFrame {
 			Enderecos[i] = U[2];
 		}
 		String EmailOrigem = "null";
-		for (int j = 0; j < USU.length; j++)
-			if (USU[j][1].equals(Login))
-				EmailOrigem = USU[j][2];
+		for (int j = 0; j < Todos.length; j++)
+			if (Todos[j][1].equals(Login))
+				EmailOrigem = Todos[j][2];
 		JOptionPane.showMessageDialog(this, CAB.EnviarMail(Login, Destino, Empresa, Enderecos, TAssunto.getText(),
 				Mensagem.getText(), Logins, CEmail.isSelected(), EmailOrigem));
 		this_windowClosing(null);
